@@ -1,0 +1,42 @@
+package aims.app.reefmonitoring.tablemodels;
+
+import aims.app.reefmonitoring.model.TileSurfacePM;
+
+import com.jgoodies.binding.adapter.AbstractTableAdapter;
+
+import javax.swing.ListModel;
+
+/**
+ * Two headers over TileSurfacePM rows. Only the second column reports editable.
+ */
+public class TileSurfaceTableModel extends AbstractTableAdapter {
+  
+  private static final String[] COLUMNS = new String[] {"Surface", "Coraline Algae"};
+
+  public TileSurfaceTableModel(ListModel listModel) {
+    super(listModel, COLUMNS);
+  }
+
+  @Override
+  public Object getValueAt(int rowIndex, int columnIndex) {
+    // Every column index falls to the default case and throws IllegalStateException.
+    TileSurfacePM tileSurface = (TileSurfacePM) getRow(rowIndex);
+    switch (columnIndex) {
+      default:
+        throw new IllegalStateException("Unknown column");
+    }
+  }
+
+  public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
+    TileSurfacePM tileSurface = (TileSurfacePM) getRow(rowIndex);
+    switch (columnIndex) {
+      default:
+        throw new IllegalStateException("Unknown column");
+    }
+  }
+
+  @Override
+  public boolean isCellEditable(int rowIndex, int columnIndex) {
+    return (columnIndex == 1);
+  }
+}

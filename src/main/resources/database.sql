@@ -1,0 +1,3 @@
+-- What the entities cannot create and the given SQL needs: database functions and views.
+-- Run by JPAUtil each time an H2 database is first opened in a run; each statement ends with a
+-- line holding only "/".

@@ -168,29 +168,29 @@ public class MasterSampleIdRenamer {
 
     private static void UpdateFish(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update FishCounts " +
-                "set sample_Id = :newMasterSampleId || substr(sample_Id, :length+1) " +
-                "where sample_Id like :oldMasterSampleId || '%' ";
+                "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
+                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
         db.execSQL(sql, params);
     }
 
     private static void UpdatePhotos(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update Photogroup " +
-                "set sample_Id = :newMasterSampleId || substr(sample_Id, :length+1) " +
-                "where sample_Id like :oldMasterSampleId || '%' ";
+                "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
+                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
         db.execSQL(sql, params);
     }
 
     private static void UpdateSS(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update ScubaSearch " +
-                "set sample_Id = :newMasterSampleId || substr(sample_Id, :length+1) " +
-                "where sample_Id like :oldMasterSampleId || '%' ";
+                "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
+                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
         db.execSQL(sql, params);
     }
 
     private static void UpdatePhotoTransects(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update RmVpoint " +
-                "set sample_Id = :newMasterSampleId || substr(sample_Id, :length+1) " +
-                "where sample_Id like :oldMasterSampleId || '%' ";
+                "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
+                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
         db.execSQL(sql, params);
     }
 
@@ -203,8 +203,8 @@ public class MasterSampleIdRenamer {
 
     private static void UpdateJuvenile(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update Juvenilecoralsample1 " +
-                "set sample_Id = :newMasterSampleId || substr(sample_Id, :length+1) " +
-                "where sample_Id like :oldMasterSampleId || '%' ";
+                "set sampleId = :newMasterSampleId || substr(sampleId, :length+1) " +
+                "where sampleId like :oldMasterSampleId || '%' ";
         db.execSQL(sql, params);
     }
 
@@ -213,8 +213,8 @@ public class MasterSampleIdRenamer {
         // the master id are updated.
         String sql = "update SampleTypes " +
                 "set sampleId = :newMasterSampleId || substr(sampleId, :length+1), " +
-                "master_Sample_Id = :newMasterSampleId " +
-                "where master_Sample_Id = :oldMasterSampleId ";
+                "sample.masterSampleId = :newMasterSampleId " +
+                "where sample.masterSampleId = :oldMasterSampleId ";
         db.execSQL(sql, params);
     }
 

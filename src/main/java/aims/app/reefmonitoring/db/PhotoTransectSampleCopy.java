@@ -45,8 +45,8 @@ public class PhotoTransectSampleCopy {
         s.setNewSampleId(newSampleId);
         s.setDb(db);
         db.startTransaction();
-        String sql = "insert into VpointPM (sampleId, frame, timeSec, pointNo, vpointCode, substrateCode, specialValue, fileName) select :newSampleId, v.frame, v.timeSec, v.pointNo, v.vpointCode, v.substrateCode, v.specialValue, v.fileName from VpointPM v where v.sampleId = :oldSampleId ";
-        db.execSQL(sql, s);
+        String sql = "insert into rm_vpoint (sample_Id, frame, time_Sec, point_No, video_Code, substrate_Code, special_Value, fileName) select :newSampleId, v.frame, v.time_Sec, v.point_No, v.video_Code, v.substrate_Code, v.special_Value, v.fileName from rm_vpoint v where v.sample_Id = :oldSampleId ";
+        db.execNativeSQL(sql, s);
         db.commit();
     }
 

@@ -47,16 +47,16 @@ public class PhotoTransectSampleIdRenamer {
     }
 
     private void UpdatePhotoTransects() {
-        String sql = "update VpointPM " +
-                "set sampleId = :newSampleId " +
-                " where sampleId = :oldSampleId ";
+        String sql = "update RmVpoint " +
+                "set sampleTypes.sampleId = :newSampleId " +
+                " where sampleTypes.sampleId = :oldSampleId ";
         db.execSQL(sql, this);
     }
 
     private void UpdateSampleTypes() {
         String sql = "update SampleTypes " +
                 "set sampleId = :newSampleId " +
-                "where sample.SampleId = :oldSampleId ";
+                "where sampleId = :oldSampleId ";
         db.execSQL(sql, this);
     }
 

@@ -1,0 +1,45 @@
+package aims.app.reefmonitoring.db;
+
+import aims.app.generic.GlobalParamaters;
+import aims.app.generic.db.DatabaseOperations;
+
+import java.util.Collections;
+
+/**
+ * Points the program's database settings at a new H2 in-memory database for one test.
+ */
+final class TestDatabase {
+    private static int databases;
+
+    private TestDatabase() {
+    }
+
+    /**
+     * The database operations on a new, empty database.
+     */
+    static DatabaseOperations open() {
+        System.setProperty("reefmon.db.url", "jdbc:h2:mem:dbtest" + (++databases)
+                + ";MODE=Oracle;DB_CLOSE_DELAY=-1;INIT=CREATE SCHEMA IF NOT EXISTS REEFMON\\;SET SCHEMA REEFMON");
+        return GlobalParamaters.getDATABASE_OPERATIONS();
+    }
+
+    static void close() {
+        System.clearProperty("reefmon.db.url");
+    }
+
+    /**
+     * The number of rows of the table whose SAMPLE_ID is the given one.
+     */
+    static int count(DatabaseOperations db, String table, String sampleId) {
+        Object n = db.loadNativeList("select count(*) from " + table + " where sample_id = ?1",
+                Collections.singletonList(sampleId), null).get(0);
+        return ((Number) n).intValue();
+    }
+
+    /**
+     * The number of rows of the table.
+     */
+    static int rows(DatabaseOperations db, String table) {
+        return ((Number) db.loadNativeList("select count(*) from " + table, null, null).get(0)).intValue();
+    }
+}

@@ -54,10 +54,10 @@ public class SedimentWriter implements UnCrosstabWriter {
 			try {
 				// The header at the same index gives the grain size; cells under a blank header
 				// are skipped. A non-numeric header or value is logged and rethrown unchecked.
-				String grainSizeStr = this.reader.getHeader(row);
+				String grainSizeStr = this.reader.getHeader(column);
 				if (!Utils.isNullOrEmpty(grainSizeStr)) {
 					Double grainSize = Double.parseDouble(grainSizeStr);
-					Double weight = Double.parseDouble(this.reader.get(row));
+					Double weight = Double.parseDouble(this.reader.get(column));
 					addSediment(grainSize, weight);
 				}
 			} catch (Exception ex) {

@@ -64,11 +64,20 @@ public class GpsWaypointList extends DatabaseGuiList {
     }
 
     public void getFromGps() {
+        final ArrayList<GpsWaypoint> waypoints = new ArrayList<GpsWaypoint>();
+        gpsInterface = new GpsInterface(comport);
+        gpsInterface.download(this::transferStarted, (name, latitude, longitude) -> {
+            GpsWaypoint w = new GpsWaypoint();
+            w.setName(name);
+            w.setLattitude(latitude);
+            w.setLongitude(longitude);
+            waypoints.add(w);
+        }, this::transferComplete);
+        init(waypoints);
     }
 
     /**
-     * gpsInterface is not assigned in this class. It must be set before the transfer callbacks
-     * run.
+     * The receiver's transfer started by getFromGps, which sets gpsInterface, calls these.
      */
     public void transferStarted(int i) {
         gpsInterface.start(i);

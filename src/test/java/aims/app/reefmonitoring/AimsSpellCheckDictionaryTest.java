@@ -1,0 +1,22 @@
+package aims.app.reefmonitoring;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * Job 22: the spell check of photo captions uses the bundled word lists.
+ */
+public class AimsSpellCheckDictionaryTest {
+
+    @Test
+    public void bundledListsLoadAndMarkAMisspeltWord() {
+        AimsSpellCheckDictionary d = AimsSpellCheckDictionary.getInstance(true);
+        // the checker exists only once both lists have loaded
+        assertNotNull(d.getSpellChecker());
+        assertTrue(d.getSpellDictionary().isCorrect("Colony"));
+        assertFalse(d.getSpellDictionary().isCorrect("colny"));
+    }
+}

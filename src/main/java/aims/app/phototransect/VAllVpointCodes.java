@@ -9,7 +9,8 @@ import javax.persistence.Table;
 
 /**
  * One code a photo-transect point can be scored with (V_ALL_VPOINT_CODES): the video code with
- * its description, the group, family and genus it belongs to, and the taxon it names.
+ * its description, the group and benthos category it is listed under, the group, family and
+ * genus codes it belongs to, and the taxon it names.
  */
 @Entity
 @Table(name = "V_ALL_VPOINT_CODES")
@@ -23,6 +24,12 @@ public class VAllVpointCodes implements Serializable {
 
     @Column(name = "GROUP_CODE")
     private String groupCode;
+
+    @Column(name = "GROUP_DESC")
+    private String groupDesc;
+
+    @Column(name = "BENTHOS_DESC")
+    private String benthosDesc;
 
     @Column(name = "FAMILY_CODE")
     private String familyCode;
@@ -57,6 +64,22 @@ public class VAllVpointCodes implements Serializable {
 
     public void setGroupCode(String groupCode) {
         this.groupCode = groupCode;
+    }
+
+    public String getGroupDesc() {
+        return groupDesc;
+    }
+
+    public void setGroupDesc(String groupDesc) {
+        this.groupDesc = groupDesc;
+    }
+
+    public String getBenthosDesc() {
+        return benthosDesc;
+    }
+
+    public void setBenthosDesc(String benthosDesc) {
+        this.benthosDesc = benthosDesc;
     }
 
     public String getFamilyCode() {

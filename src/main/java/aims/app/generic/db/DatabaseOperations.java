@@ -46,8 +46,14 @@ public interface DatabaseOperations {
     /** The entities of a JPQL query whose named parameters come from the bean. */
     List<?> loadList(String jpql, Object paramBean);
 
-    /** The rows of a native SQL query: entities of the class, or Object[] rows when it is null. */
-    List<?> loadNativeList(String sql, List<?> params, Class<?> resultClass);
+    /**
+     * The rows of a native SQL query: entities of the class, or Object[] rows when it is null.
+     * Its parameters come from a List (?1, ?2 ...) or a bean (:name).
+     */
+    List<?> loadNativeList(String sql, Object params, Class<?> resultClass);
+
+    /** The entity as the database holds it now, dropping unsaved changes. */
+    Object reload(Object entity);
 
     /** Forgets every loaded object, so the next read goes to the database. */
     void clear();

@@ -196,10 +196,15 @@ public class JPADatabaseOperations implements DatabaseOperations {
         return l;
     }
 
-    public synchronized List<?> loadNativeList(String sql, List<?> params, Class<?> resultClass) {
+    public synchronized List<?> loadNativeList(String sql, Object params, Class<?> resultClass) {
         EntityManager m = getEntityManager();
         Query q = resultClass == null ? m.createNativeQuery(sql) : m.createNativeQuery(sql, resultClass);
-        List<?> l = bindPositional(q, params).getResultList();
+        if (params == null || params instanceof List) {
+            bindPositional(q, (List<?>) params);
+        } else {
+            bindNamed(q, sql, params);
+        }
+        List<?> l = q.getResultList();
         readLists(l);
         return l;
     }
@@ -210,6 +215,17 @@ public class JPADatabaseOperations implements DatabaseOperations {
                 ((EntityWithOneToManys) o).readAllOneToManyLists();
             }
         }
+    }
+
+    public synchronized Object reload(Object o) {
+        Object e = entity(o);
+        EntityManager m = getEntityManager();
+        if (m.contains(e)) {
+            m.refresh(e);
+            return e;
+        }
+        Object id = jpa.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(e);
+        return m.find(e.getClass(), id);
     }
 
     public synchronized void clear() {

@@ -51,7 +51,7 @@ public class Photogroup implements Serializable {
 
     //bi-directional one-to-many association to Photo
     @OneToMany(mappedBy = "photogroup", cascade = CascadeType.ALL)
-    private List<Photo> photoList;
+    private List<Photo> photoList = new java.util.ArrayList<Photo>();
 
     //bi-directional one-to-many association to Photokeyword
     @OneToMany(mappedBy = "photogroup", cascade = CascadeType.ALL)

@@ -22,7 +22,7 @@ public class SampleTypesList extends DatabaseGuiList {
     * Picks MANTA rows whose sample has curaes 1 or 2. No parameters are bound.
     */
    private static final String SQL_CUR_AES =
-         "select s from sampleTypes s where s.sample.curaes in " +
+         "select s from SampleTypes s where s.sample.curaes in " +
                "(1,2) " +
                "and s.sampleType = 'MANTA'";
    private static final String SQL_BY_SAMPLE_AND_TYPE =

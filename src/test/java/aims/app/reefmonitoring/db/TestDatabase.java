@@ -8,7 +8,7 @@ import java.util.Collections;
 /**
  * Points the program's database settings at a new H2 in-memory database for one test.
  */
-final class TestDatabase {
+public final class TestDatabase {
     private static int databases;
 
     private TestDatabase() {
@@ -17,20 +17,20 @@ final class TestDatabase {
     /**
      * The database operations on a new, empty database.
      */
-    static DatabaseOperations open() {
+    public static DatabaseOperations open() {
         System.setProperty("reefmon.db.url", "jdbc:h2:mem:dbtest" + (++databases)
                 + ";MODE=Oracle;DB_CLOSE_DELAY=-1;INIT=CREATE SCHEMA IF NOT EXISTS REEFMON\\;SET SCHEMA REEFMON");
         return GlobalParamaters.getDATABASE_OPERATIONS();
     }
 
-    static void close() {
+    public static void close() {
         System.clearProperty("reefmon.db.url");
     }
 
     /**
      * The number of rows of the table whose SAMPLE_ID is the given one.
      */
-    static int count(DatabaseOperations db, String table, String sampleId) {
+    public static int count(DatabaseOperations db, String table, String sampleId) {
         Object n = db.loadNativeList("select count(*) from " + table + " where sample_id = ?1",
                 Collections.singletonList(sampleId), null).get(0);
         return ((Number) n).intValue();
@@ -39,7 +39,7 @@ final class TestDatabase {
     /**
      * The number of rows of the table.
      */
-    static int rows(DatabaseOperations db, String table) {
+    public static int rows(DatabaseOperations db, String table) {
         return ((Number) db.loadNativeList("select count(*) from " + table, null, null).get(0)).intValue();
     }
 }

@@ -4,9 +4,6 @@ import aims.app.generic.dbgui.AimsCustomBinders;
 import aims.app.generic.dbgui.AimsJTable;
 import aims.app.generic.dbgui.DatabaseGuiListNavigatorListener;
 
-import java.awt.EventQueue;
-import java.lang.reflect.InvocationTargetException;
-
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.ListModel;
@@ -76,7 +73,7 @@ public abstract class ImprovedAbstractApp extends AbstractApp {
             return;
         }
         final SwingList swingList = getList().getGuiList();
-        onEventThread(new Runnable() {
+        SwingList.onEventThread(new Runnable() {
             public void run() {
                 initTableModel(swingList.getSelectionInList());
                 getMainTable().setModel(tableModel);
@@ -86,22 +83,6 @@ public abstract class ImprovedAbstractApp extends AbstractApp {
                 customBind(swingList);
             }
         });
-    }
-
-    private static void onEventThread(Runnable r) {
-        if (EventQueue.isDispatchThread()) {
-            r.run();
-            return;
-        }
-        try {
-            EventQueue.invokeAndWait(r);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new RuntimeException(e);
-        } catch (InvocationTargetException e) {
-            Throwable t = e.getCause();
-            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
-        }
     }
 
     protected void afterOpenDB() {

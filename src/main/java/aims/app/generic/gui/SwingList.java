@@ -70,12 +70,23 @@ public class SwingList {
      * else where it is called.
      */
     public void run(Runnable change) {
-        if (!shown || EventQueue.isDispatchThread()) {
+        if (shown) {
+            onEventThread(change);
+        } else {
             change.run();
+        }
+    }
+
+    /**
+     * Runs the work on the event thread and waits for it; its exceptions are thrown on here.
+     */
+    public static void onEventThread(Runnable work) {
+        if (EventQueue.isDispatchThread()) {
+            work.run();
             return;
         }
         try {
-            EventQueue.invokeAndWait(change);
+            EventQueue.invokeAndWait(work);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new RuntimeException(e);

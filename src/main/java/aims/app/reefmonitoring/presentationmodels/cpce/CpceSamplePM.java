@@ -27,6 +27,7 @@ public class CpceSamplePM extends TieredPresentationModel
    */
   public CpceSamplePM(int state)
   {
+    this();
     // state 0 creates a fresh entity
     if (state == 0)
     { businessModel = new CpceSampleEntity(); }

@@ -37,7 +37,7 @@ import org.hibernate.engine.jdbc.env.spi.IdentifierHelperBuilder;
  * the entities; what they cannot make (functions, views) comes from the script database.sql,
  * run each time a reef-monitoring database is first opened in a run. The CPCE program's database
  * (location MICROSOFT ACCESS) has a unit of its own holding only its Sample table, which the
- * reef-monitoring unit leaves out.
+ * reef-monitoring unit leaves out (WithoutCpceScanner).
  */
 public class JPAUtil {
     public static final String PERSISTENCE_UNIT = "REEF-ORACLE";
@@ -57,9 +57,6 @@ public class JPAUtil {
         if (url.startsWith("jdbc:ucanaccess:")) {
             props.put("javax.persistence.jdbc.driver", "net.ucanaccess.jdbc.UcanaccessDriver");
             props.put("hibernate.dialect", AccessDialect.class);
-        }
-        if (unit.equals(PERSISTENCE_UNIT)) {
-            props.put("hibernate.archive.scanner", new WithoutCpceScanner());
         }
         entityManagerFactory = Persistence.createEntityManagerFactory(unit, props);
         if (unit.equals(PERSISTENCE_UNIT) && url.startsWith("jdbc:h2:")) {
@@ -97,9 +94,9 @@ public class JPAUtil {
 
     /**
      * Finds the entities of the reef-monitoring unit: all but the CPCE sample, whose table has the
-     * name of the reef-monitoring Sample's.
+     * name of the reef-monitoring Sample's (persistence.xml names it).
      */
-    private static class WithoutCpceScanner extends StandardScanner {
+    public static class WithoutCpceScanner extends StandardScanner {
         public ScanResult scan(ScanEnvironment environment, ScanOptions options, ScanParameters parameters) {
             ScanResult all = super.scan(environment, options, parameters);
             Set<ClassDescriptor> classes = new HashSet<ClassDescriptor>();

@@ -33,7 +33,7 @@ import org.hibernate.engine.jdbc.env.spi.IdentifierHelper;
 import org.hibernate.engine.jdbc.env.spi.IdentifierHelperBuilder;
 
 /**
- * Opens one EntityManagerFactory of the persistence unit per database URL. The tables come from
+ * Opens one EntityManagerFactory per persistence unit and database URL. The tables come from
  * the entities; what they cannot make (functions, views) comes from the script database.sql,
  * run each time a reef-monitoring database is first opened in a run. The CPCE program's database
  * (location MICROSOFT ACCESS) has a unit of its own holding only its Sample table, which the

@@ -18,6 +18,8 @@ import javax.persistence.EntityTransaction;
 import javax.persistence.PersistenceException;
 import javax.persistence.Query;
 
+import org.hibernate.Session;
+
 /**
  * The database operations of one database, through JPA. One EntityManager serves the whole run,
  * so an object read by a list stays the object that is saved.
@@ -140,10 +142,18 @@ public class JPADatabaseOperations implements DatabaseOperations {
         Object run(EntityManager m);
     }
 
+    /**
+     * An object inserted before and given a new key since is inserted again as a new row.
+     */
     public synchronized void insertImmediate(final Object o) {
         immediate(new Work() {
             public Object run(EntityManager m) {
-                m.persist(entity(o));
+                Object e = entity(o);
+                if (m.contains(e) && !jpa.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(e)
+                        .equals(m.unwrap(Session.class).getIdentifier(e))) {
+                    m.detach(e);
+                }
+                m.persist(e);
                 return null;
             }
         });

@@ -258,10 +258,10 @@ public class PhotoApp extends AbstractApp implements DropFileListener {
      * @return false if the spell check was cancelled
      */
      private boolean spellCheckOne() {
-         // The local dictionary is used unless the connection params equal "SERVER". A spellCheck
+         // The local dictionary is used unless the database location is "SERVER". A spellCheck
          // result of -2 is treated as cancelled.
          return AimsSpellCheckDictionary.getInstance(
-            !((Object) GlobalParamaters.getDATABASE_CONNECTION_PARAMS()).equals("SERVER")).
+            !((Object) GlobalParamaters.getDATABASE_CONNECTION_PARAMS().getDatabaseLocation()).equals("SERVER")).
             getSpellChecker().spellCheck(mainForm.getTaCaption()) !=
             -2;
       }

@@ -17,6 +17,9 @@ public interface DatabaseOperations {
 
     void rollback();
 
+    /** True while a transaction opened by startTransaction is still open. */
+    boolean isTransactionActive();
+
     void insert(Object o);
 
     void update(Object o);

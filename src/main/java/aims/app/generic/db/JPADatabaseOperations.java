@@ -90,6 +90,10 @@ public class JPADatabaseOperations implements DatabaseOperations {
         }
     }
 
+    public synchronized boolean isTransactionActive() {
+        return getEntityManager().getTransaction().isActive();
+    }
+
     /**
      * After a failed write the persistence context can no longer be trusted: it is rolled back
      * and emptied, and the objects the lists hold are written again by merge.
@@ -149,12 +153,19 @@ public class JPADatabaseOperations implements DatabaseOperations {
         });
     }
 
+    /**
+     * A presentation model then holds the stored object, so that the children it made and the keys
+     * the database gave them are what its later saves write.
+     */
     public synchronized void updateImmediate(final Object o) {
-        immediate(new Work() {
+        Object stored = immediate(new Work() {
             public Object run(EntityManager m) {
                 return m.merge(entity(o));
             }
         });
+        if (o instanceof TieredPresentationModel) {
+            ((TieredPresentationModel) o).setBusinessModel(stored);
+        }
     }
 
     public synchronized void deleteImmediate(final Object o) {

@@ -367,11 +367,13 @@ public class DatabaseGuiList {
     }
 
     /**
-     * Deletes every row from the database, in one transaction, and empties the list.
+     * Deletes every row from the database, in one transaction (the open one if there is one), and
+     * empties the list.
      */
     public void deleteAll() {
         if (!inMemory()) {
             DatabaseOperations db = getDatabaseOperations();
+            boolean own = !db.isTransactionActive();
             db.startTransaction();
             try {
                 for (Object o : new ArrayList<Object>(databaseList.getList())) {
@@ -379,7 +381,9 @@ public class DatabaseGuiList {
                         db.delete(o);
                     }
                 }
-                db.commit();
+                if (own) {
+                    db.commit();
+                }
             } catch (RuntimeException e) {
                 db.rollback();
                 throw e;

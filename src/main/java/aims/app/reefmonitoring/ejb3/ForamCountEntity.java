@@ -5,6 +5,7 @@ import java.io.Serializable;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -27,9 +28,10 @@ public class ForamCountEntity implements Serializable {
 	private ForamSampleEntity foramSampleBySampleId;
 
 	/**
-	 * There is no generator, so assign the key before persisting.
+	 * The key is drawn from a database sequence when the count is first written.
 	 */
 	@Id
+	@GeneratedValue
 	@Column(name = "FORAM_COUNT_SID", nullable = false, length = 10)
 	public Integer getForamCountSid() {
 		return foramCountSid;

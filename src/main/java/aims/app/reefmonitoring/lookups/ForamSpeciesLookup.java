@@ -15,7 +15,7 @@ public class ForamSpeciesLookup
     private static ForamSpeciesLookup instance = new ForamSpeciesLookup();
 
     private Hashtable<Integer, ForamSpecyEntity> columnToSpecies = null;     //Column 0 - n numbers
-    private Hashtable<ForamSpecyEntity, Integer> speciesToColumn = null;
+    private Hashtable<Integer, Integer> speciesToColumn = null;
     private Hashtable<String, ForamSpecyEntity> nameToEntity  = null;
     private List<String> specList;
     private Integer size;
@@ -63,13 +63,13 @@ public class ForamSpeciesLookup
             Integer col = 0;
 
             columnToSpecies = new Hashtable<Integer,ForamSpecyEntity>(sl.getCount());
-            speciesToColumn = new Hashtable<ForamSpecyEntity,Integer>(sl.getCount());
+            speciesToColumn = new Hashtable<Integer,Integer>(sl.getCount());
             nameToEntity  = new Hashtable<String, ForamSpecyEntity>( sl.getCount() );
             specList = new ArrayList<String>( sl.getCount() );
             while (ok){
                 columnToSpecies.put(col, sl.getCurrent().getSpeciesEntity());
                 // Post-increment: both maps get the same column before it advances.
-                speciesToColumn.put(sl.getCurrent().getSpeciesEntity(),col++);
+                speciesToColumn.put(sl.getCurrent().getSpeciesEntity().getForamSpecSid(),col++);
 
                 // A repeated species name keeps the last entity here, while specList keeps every
                 // row.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import aims.app.generic.db.DatabaseOperations;
+import aims.app.reefmonitoring.apps.Screens;
+import aims.app.reefmonitoring.apps.TripApp;
 import aims.app.reefmonitoring.db.TestDatabase;
 import aims.app.reefmonitoring.ejb3.ReefGeolocale;
 import aims.app.reefmonitoring.ejb3.Sample;
@@ -13,6 +15,7 @@ import aims.app.reefmonitoring.model.Cruise;
 import aims.app.reefmonitoring.model.Trip;
 
 import java.text.SimpleDateFormat;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +103,27 @@ public class TripListTest {
         assertEquals(1, list.getCount());
         assertEquals("RMB", list.getCurrent().getCruiseCode());
         assertEquals("2", list.getCurrent().getVisitNo());
+    }
+
+    @Test
+    public void closingTheTripsWindowTakesTheChosenTripsCruise() throws Exception {
+        final Cruise cruise = project("RM", "2");
+        TripApp app = Screens.open(new Callable<TripApp>() {
+            public TripApp call() {
+                return new TripApp(null, cruise);
+            }
+        });
+        assertEquals("2 2025 RMB NORTH 01/04/25 01/04/25", Screens.edt(new Callable<String>() {
+            public String call() {
+                StringBuilder row = new StringBuilder();
+                for (int c = 0; c < 6; c++) {
+                    row.append(c > 0 ? " " : "").append(app.getMainTable().getValueAt(0, c));
+                }
+                return row.toString();
+            }
+        }));
+        Screens.close(app);
+        assertEquals("RMB", cruise.getCruiseCode());
     }
 
     @Test

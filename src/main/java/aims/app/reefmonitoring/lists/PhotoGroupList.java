@@ -139,7 +139,7 @@ public class PhotoGroupList extends DatabaseGuiList {
         boolean ok = first();
         disableAutoSave();
         while (ok) {
-            getCurrent().copyPhotosToServer();
+            getCurrent().copyPhotosToServer(cruise);
             ok = next();
         }
         enableAutoSave();

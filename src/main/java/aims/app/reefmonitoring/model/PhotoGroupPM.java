@@ -302,7 +302,14 @@ public class PhotoGroupPM extends TieredPresentationModel {
 		firePropertyChange(PROPNAME_KEYWORDS_STRING, oldVal, newString);
 	}
 
-	public void copyPhotosToServer() {
+	/**
+	 * Copies the group's photos that are still in the cruise's local photo store to the server
+	 * photo folder and saves the group with their server names.
+	 */
+	public void copyPhotosToServer(Cruise cruise) {
+		for (TieredPresentationModel photo : getPhotoList())
+			((PhotoPM) photo).copyPhotoToServer(cruise.getPhotoDir());
+		GlobalParamaters.getDATABASE_OPERATIONS().updateImmediate(businessModel);
 	}
 
 	/**

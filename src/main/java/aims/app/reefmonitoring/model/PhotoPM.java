@@ -148,7 +148,18 @@ public class PhotoPM extends TieredPresentationModel {
 
 	}
 
-	public void copyPhotoToServer() {
+	/**
+	 * Copies a photo that is in the local photo store to the same place below the server photo
+	 * folder, and takes the full server name as its file name. A photo already on the server (a
+	 * UNC name, or a store that is the server folder) is left as it is.
+	 */
+	public void copyPhotoToServer(String photoStorePath) {
+		String serverFileName = getFullFileName(Cruise.SERVER_PHOTO_DIR);
+		if (serverFileName.equals(getFullFileName(photoStorePath)))
+			return;
+		new File(serverFileName.substring(0, serverFileName.lastIndexOf('\\') + 1)).mkdirs();
+		Utils.copyFile(new File(getFullFileName(photoStorePath)), serverFileName);
+		setFileName(serverFileName);
 	}
 
 	public String getLatitude() {

@@ -6,25 +6,35 @@ import static org.junit.Assert.assertTrue;
 import aims.app.generic.db.DatabaseOperations;
 import aims.app.generic.gui.ImprovedAbstractApp;
 import aims.app.reefmonitoring.db.TestDatabase;
+import aims.app.reefmonitoring.gps.TrackFiles;
 import aims.app.reefmonitoring.gui.GpsTracksButtons;
 import aims.app.reefmonitoring.model.Cruise;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.io.File;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 9: the cruise's GPS tracks (main window, Tracks); Lats & Longs; Photos shows the cruise's
- * photo groups.
+ * Job 9: the cruise's GPS tracks (main window, Tracks); Lats & Longs positions the photos of the
+ * groups whose aesthetics name a track's GPS; Photos shows the cruise's photo groups.
  */
 public class GpsTrackAppTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private DatabaseOperations db;
 
     @After
@@ -69,6 +79,14 @@ public class GpsTrackAppTest {
     @Test(timeout = 120000)
     public void tracksOfTheCruiseLatsAndLongsAndTheirPhotos() throws Exception {
         db = TestDatabase.open();
+        Cruise cruise = new Cruise();
+        cruise.setCruiseCode("ZX01");
+        cruise.setPhotosDrive(new File(folder.getRoot(), "P").getPath());
+        // the photo was taken (camera clock, local time) nearest the first point of the track
+        String gpx = folder.newFile("t1.gpx").getPath();
+        TrackFiles.gpx(new File(gpx), "-18.25 146.75 2020-01-01T00:00:00Z", "-18.5 146.5 2020-01-01T00:10:00Z");
+        TrackFiles.jpeg(new File(cruise.getPhotoDir() + "a.jpg"), DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss")
+                .withZone(ZoneId.systemDefault()).format(Instant.parse("2020-01-01T00:04:00Z")));
         sql("insert into reef_geolocale(fullreef_id, gaz_name) values (?1, ?2)", "R1", "Palm Reef");
         sql("insert into waypoints(station_name, p_code, waypoint_type, fullreef_id) values (?1, ?2, ?3, ?4)",
                 "ST1", "RM", "SITE", "R1");
@@ -84,24 +102,22 @@ public class GpsTrackAppTest {
         sql("insert into documents(document_id, user_file_name) values (?1, ?2)", "D1", "a.jpg");
         sql("insert into photo(document_id, group_id) values (?1, ?2)", "D1", "G1");
         sql("insert into gps_tracks(gps_tracks_sid, cruise_code, file_name, gps) values (?1, ?2, ?3, ?4)",
-                "T1", "ZX01", "t1.gpx", "1");
+                "T1", "ZX01", gpx, "1");
         sql("insert into gps_tracks(gps_tracks_sid, cruise_code, file_name, gps) values (?1, ?2, ?3, ?4)",
                 "T2", "ZX02", "t2.gpx", "1");
-        Cruise cruise = new Cruise();
-        cruise.setCruiseCode("ZX01");
 
         SwingUtilities.invokeAndWait(() -> new GpsTrackApp(null, cruise));
         GpsTrackApp tracks = shown(GpsTrackApp.class);
         assertEquals(1, tracks.getList().getCount());
-        assertEquals("t1.gpx", tracks.getMainTable().getValueAt(0, 1));
+        assertEquals(gpx, tracks.getMainTable().getValueAt(0, 1));
 
         GpsTracksButtons buttons = buttons(tracks.getContentPane());
         SwingUtilities.invokeAndWait(() -> buttons.getBtnLatsLongs().doClick());
         SwingUtilities.invokeAndWait(() -> buttons.getBtnPhotos().doClick());
         JTable photos = shown(PhotoGpsTracksApp.class).getMainTable();
         assertEquals(1, photos.getRowCount());
-        assertEquals(Arrays.asList("Palm Reef", "F", "a.jpg"),
-                Arrays.asList(photos.getValueAt(0, 0), photos.getValueAt(0, 1), photos.getValueAt(0, 2)));
+        assertEquals(Arrays.asList("Palm Reef", "F", "a.jpg", "-18.25", "146.75"), Arrays.asList(photos.getValueAt(0, 0),
+                photos.getValueAt(0, 1), photos.getValueAt(0, 2), photos.getValueAt(0, 3), photos.getValueAt(0, 4)));
 
         SwingUtilities.invokeAndWait(() -> {
             tracks.getMainForm().getNavBar().getDbNavigatorListener().add();

@@ -170,4 +170,24 @@ public class PhotoAppTest {
             assertEquals(table, 0, TestDatabase.rows(db, table));
         }
     }
+
+    /**
+     * Copy puts the group's photo in the server photo folder (a name relative to the working
+     * directory here) and records the photo by its server name.
+     */
+    @Test
+    public void copyPutsTheGroupsPhotosOnTheServer() throws Exception {
+        File dropped = folder.newFile("b.jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", dropped);
+        SwingUtilities.invokeAndWait(() -> app.acceptFileList(Collections.singletonList(dropped), new Point(0, 0)));
+        String serverDir = Cruise.SERVER_PHOTO_DIR + "RM\\2020\\ZX01\\ZX001\\";
+        try {
+            SwingUtilities.invokeAndWait(() -> form.getBtnCopy().doClick());
+            assertTrue(new File(serverDir + "b.jpg").exists());
+            assertEquals(Collections.singletonList(serverDir + "b.jpg"), rows("select user_file_name from documents"));
+        } finally {
+            new File(serverDir + "b.jpg").delete();
+            new File(serverDir).delete();
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Base of the application's models: a bean with property change support that remembers whether
  * it is new, changed or as stored, so that a list knows what to save.
  */
-public abstract class AimsModel extends Model {
+public abstract class AimsModel extends Model implements Comparable {
     /** As stored in the database. */
     public static final int STATUS_UNCHANGED = 0;
     /** Changed since it was read or saved. */
@@ -78,6 +78,14 @@ public abstract class AimsModel extends Model {
         if (getPrimaryKey() == null) {
             setPrimaryKey(new UUID().toString());
         }
+    }
+
+    /**
+     * The natural order of a list's rows (DatabaseGuiList.sort). Models without an order of their
+     * own compare equal, so a sort keeps them as read.
+     */
+    public int compareTo(Object o) {
+        return 0;
     }
 
     /**

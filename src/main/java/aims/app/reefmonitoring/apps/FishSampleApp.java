@@ -156,7 +156,7 @@ public class FishSampleApp extends AbstractApp
 	    		list.saveCur();
                 // This window becomes the parent. A non-null sample types value opens
                 // FishCountsApp in per-sample mode.
-                new FishCountsApp(FishSampleApp.this, sample, FishSampleApp.this.list.getCurrent().getSampleTypes(), cruise);
+                new FishCountsApp(FishSampleApp.this, list.getCurrent().getSample(), FishSampleApp.this.list.getCurrent().getSampleTypes(), cruise);
                 
     		} catch (Exception ex)
 			{

@@ -8,7 +8,7 @@ import aims.app.reefmonitoring.lookups.ForamSpeciesLookup;
 /**
  * Presentation model for one foram count. It edits the species by name and the abundance as text.
  */
-public class ForamCountsPM extends TieredPresentationModel implements Comparable {
+public class ForamCountsPM extends TieredPresentationModel  {
 
 
   /*===============================

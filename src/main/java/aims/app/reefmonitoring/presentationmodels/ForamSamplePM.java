@@ -19,7 +19,7 @@ import java.util.Hashtable;
  * Presentation model for one foram sample. Counts are edited as a grid, where each column maps to
  * one count entity.
  */
-public class ForamSamplePM  extends TieredPresentationModel implements Comparable {
+public class ForamSamplePM  extends TieredPresentationModel  {
 
 
   /*===============================

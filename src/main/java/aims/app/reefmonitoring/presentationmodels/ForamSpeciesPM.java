@@ -8,7 +8,7 @@ import aims.app.reefmonitoring.ejb3.ForamSpecyEntity;
  * Presentation model for one foram species: its name and the sort order that sets its place in
  * lists.
  */
-public class ForamSpeciesPM extends TieredPresentationModel implements Comparable {
+public class ForamSpeciesPM extends TieredPresentationModel {
 
 
   /*===============================

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * @see SedimentEntity
  */
 
-public class SedimentPM extends TieredPresentationModel implements Comparable {
+public class SedimentPM extends TieredPresentationModel {
 
     private SedimentEntity businessModel;
 

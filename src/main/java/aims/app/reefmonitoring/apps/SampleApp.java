@@ -332,6 +332,7 @@ public class SampleApp extends AbstractApp {
 
             try {
                 list.saveCur();
+                new TilesRecruitsApp(SampleApp.this, list.getCurrent());
             } catch (Exception ex) {
                 AimsSwingErrorHandler.ErrorMessage(ex, mainForm);
             }

@@ -112,7 +112,7 @@ public class TilesRecruitsApp extends AbstractApp {
    */
   private void openTiles() {
     try {
-      list.openDB(sample.getMasterSampleId());
+      list.openDB(sample);
 
       bindTiles();
 

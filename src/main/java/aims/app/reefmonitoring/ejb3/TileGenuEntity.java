@@ -25,7 +25,7 @@ public class TileGenuEntity implements Serializable {
 	}
 
     @Id
-    @Column(name = "GENUS_SID", nullable = false, length = 10)
+    @Column(name = "GENUS_SID", nullable = false, length = 36)
     public String getGenusSid() {
         return genusSid;
     }

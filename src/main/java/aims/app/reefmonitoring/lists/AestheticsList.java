@@ -84,7 +84,7 @@ public class AestheticsList extends DatabaseGuiList {
 			if (failIfNoSampleType) {
 				return false;
 			}
-			sampleTypesList.add();
+			sampleTypesList.add(sample);
 			sampleType = sampleTypesList.getCurrent().getSampleTypes();
 			sampleType.setSampleId(sample.getMasterSampleId() + "M");
 			sampleTypesList.saveCur();

@@ -48,7 +48,7 @@ public class TileGenusList extends DatabaseGuiList {
    }
 
    public int add() {
-      TileGenusPM tileGenus = new TileGenusPM();
+      TileGenusPM tileGenus = new TileGenusPM(0);
       return addObject(tileGenus);
    }
 

@@ -49,7 +49,7 @@ public class WaypointList extends DatabaseGuiList
     String waSiteSQL = "select w from Waypoints w where w.reefGeolocale.fullreefId = :fullReefId and w.siteNo  = :siteNo and w.pCode like 'WA%' ";
 
     private static final
-    String otSiteSQL = "select w from Waypoints w where w.pcode=:pcode and w.reef.fullReefId = :fullReefId and w.siteNo = :siteNo";
+    String otSiteSQL = "select w from Waypoints w where w.pCode=:pcode and w.reefGeolocale.fullreefId = :fullReefId and w.siteNo = :siteNo";
 
     private Hashtable gpsNameToWaypoint;
     private Hashtable stationToReef;

@@ -1,0 +1,228 @@
+package aims.app.reefmonitoring.apps;
+
+import static aims.app.reefmonitoring.apps.DiveScreens.answer;
+import static aims.app.reefmonitoring.apps.DiveScreens.edt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import aims.app.generic.db.DatabaseOperations;
+import aims.app.generic.gui.DbNavigatorListener;
+import aims.app.reefmonitoring.db.TestDatabase;
+import aims.app.reefmonitoring.ejb3.ReefGeolocale;
+import aims.app.reefmonitoring.ejb3.Sample;
+import aims.app.reefmonitoring.ejb3.SampleTypes;
+import aims.app.reefmonitoring.ejb3.TileEntity;
+import aims.app.reefmonitoring.ejb3.Waypoints;
+import aims.app.reefmonitoring.gui.SampleForm;
+import aims.app.reefmonitoring.lists.SampleTypesList;
+import aims.app.reefmonitoring.lists.WaypointList;
+import aims.app.reefmonitoring.lookups.ReefLookUp;
+import aims.app.reefmonitoring.model.Cruise;
+import aims.app.reefmonitoring.model.SamplePM;
+
+import java.util.concurrent.Callable;
+
+import javax.swing.JOptionPane;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Jobs 3 and 4: the RM Dives and IN Dives windows, the sample types and the tiles of a sample.
+ */
+public class SampleAppTest {
+    private DatabaseOperations db;
+    private ReefGeolocale davies;
+
+    @Before
+    public void openDatabase() throws Exception {
+        db = DiveScreens.open();
+        davies = DiveScreens.reef(db, "18-097", "DAVIES REEF");
+        ReefGeolocale chicken = DiveScreens.reef(db, "16-024", "CHICKEN REEF");
+        ReefGeolocale pandora = DiveScreens.reef(db, "18-054", "PANDORA REEF");
+        DiveScreens.waypoint(db, "DAVIES 1", "RM", "SITE", davies, "1");
+        DiveScreens.waypoint(db, "DAVIES 2", "RM", "SITE", davies, "2");
+        DiveScreens.waypoint(db, "CHICKEN 1", "RM", "SITE", chicken, "1");
+        DiveScreens.waypoint(db, "PANDORA 1", "IN", "SITE", pandora, "1");
+        DiveScreens.waypoint(db, "PANDORA 2", "IN", "SITE", pandora, "2");
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        DiveScreens.close();
+    }
+
+    private Sample sample(String id, String cruise, Waypoints w) {
+        Sample s = new Sample();
+        s.setMasterSampleId(id);
+        s.setPCode(w.getPCode());
+        s.setCruiseCode(cruise);
+        s.setWaypoints(w);
+        db.insertImmediate(s);
+        return s;
+    }
+
+    private Sample stored(String id) {
+        db.clear();
+        return (Sample) db.loadByPrimaryKey(Sample.class, id);
+    }
+
+    private <T extends SampleApp> T open(final boolean rm, final Cruise cruise) throws Exception {
+        db.clear();
+        return (T) DiveScreens.show(new Callable<SampleApp>() {
+            public SampleApp call() {
+                return rm ? new RmSampleApp(null, cruise) : new SampleApp(null, cruise);
+            }
+        });
+    }
+
+    @Test
+    public void rmDivesLeaveOutMantaSamplesNumberOnAndSaveTheReefChosen() throws Exception {
+        sample("RM5001", "RM5", DiveScreens.waypoint(db, "DAVIES REEF  RM", "RM", "REEF CENTER", davies, null));
+        sample("RM5101", "RM5", (Waypoints) db.loadByPrimaryKey(Waypoints.class, "DAVIES 1"));
+        final SampleApp app = open(true, DiveScreens.cruise("RM5", "RM"));
+        assertEquals(1, app.getList().getCount());
+        assertEquals("RM5101", ((SamplePM) app.getList().getThis(0)).getMasterSampleId());
+
+        final SampleForm form = app.getMainForm();
+        edt(new Runnable() {
+            public void run() {
+                form.getNavBar().getDbNavigatorListener().add();
+            }
+        });
+        assertEquals("RM5102", app.getList().getCurrent().getMasterSampleId());
+        assertEquals("DAVIES REEF", app.getList().getCurrent().getRmReef());
+        assertEquals("2", app.getList().getCurrent().getRmSiteNo());
+        edt(new Runnable() {
+            public void run() {
+                form.getCbRmReef().setSelectedItem("CHICKEN REEF");
+                form.getEdRmSite().setText("1");
+                form.getNavBar().getDbNavigatorListener().save();
+            }
+        });
+        assertEquals("CHICKEN 1", stored("RM5102").getWaypoints().getStationName());
+    }
+
+    @Test
+    public void aSiteOfAnotherProjectIsFoundByReefAndSiteNumber() {
+        ReefLookUp.populate();
+        assertEquals("PANDORA 1", WaypointList.getRmWaypoint("IN", "PANDORA REEF", "1").getStationName());
+        assertEquals(5, TestDatabase.rows(db, "WAYPOINTS"));
+    }
+
+    @Test
+    public void inDivesAddEditAndDeleteSamplesAndTheirSampleTypes() throws Exception {
+        final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
+        final SampleForm form = app.getMainForm();
+        final DbNavigatorListener nav = form.getNavBar().getDbNavigatorListener();
+        edt(new Runnable() {
+            public void run() {
+                nav.add();
+                form.getCbStationName().setSelectedItem("PANDORA 2");
+                form.getEdComments().setText("calm");
+                nav.add();
+                nav.save();
+            }
+        });
+        assertEquals("PANDORA 2", stored("IN7001").getWaypoints().getStationName());
+        assertEquals("calm", stored("IN7001").getComments());
+        assertEquals("PANDORA 2", stored("IN7002").getWaypoints().getStationName());
+
+        answer(new Runnable() {
+            public void run() {
+                nav.delete();
+            }
+        }, JOptionPane.YES_OPTION);
+        assertNull(stored("IN7002"));
+        assertEquals("IN7001", app.getList().getCurrent().getMasterSampleId());
+
+        SampleTypesList types = new SampleTypesList(21);
+        types.openDB(app.getList().getCurrent(), "FISH");
+        types.add(app.getList().getCurrent());
+        types.getCurrent().setSampleId("IN7001F");
+        types.saveCur();
+        edt(new Runnable() {
+            public void run() {
+                form.getMiSampleTypes().doClick();
+            }
+        });
+        final SampleTypesApp typesApp = DiveScreens.shown(SampleTypesApp.class);
+        assertEquals(1, typesApp.getList().getCount());
+        edt(new Runnable() {
+            public void run() {
+                typesApp.getMainTable().setRowSelectionInterval(0, 0);
+                typesApp.getMainTable().setValueAt("abc", 0, 4);
+                typesApp.getMainForm().getNavBar().getDbNavigatorListener().save();
+            }
+        });
+        db.clear();
+        assertEquals("ABC", ((SampleTypes) db.loadByPrimaryKey(SampleTypes.class, "IN7001F")).getObserver());
+        assertTrue(DiveScreens.dialogs().isEmpty());
+    }
+
+    @Test
+    public void genusAndMicroHabitatListsAddTheirCodes() throws Exception {
+        final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
+        edt(new Runnable() {
+            public void run() {
+                app.getMainForm().getMiGenus().doClick();
+            }
+        });
+        final TilesGenusApp genus = DiveScreens.shown(TilesGenusApp.class);
+        edt(new Runnable() {
+            public void run() {
+                genus.getMainForm().getNavBar().getDbNavigatorListener().add();
+                genus.getMainTable().setValueAt("Acropora", 0, 0);
+                genus.getMainTable().setValueAt("1", 0, 1);
+                genus.save();
+                app.getMainForm().getMiMicroHabitat().doClick();
+            }
+        });
+        assertEquals("Acropora", db.loadNativeList("select genus from tile_genus where sort_order = 1", null, null).get(0));
+
+        final TileMicroHabitatApp habitats = DiveScreens.shown(TileMicroHabitatApp.class);
+        edt(new Runnable() {
+            public void run() {
+                DbNavigatorListener nav = habitats.getMainForm().getNavBar().getDbNavigatorListener();
+                nav.add();
+                habitats.getMainTable().setValueAt("Bare", 0, 0);
+                nav.add();
+                habitats.getMainTable().setValueAt("Crevice", 1, 0);
+                nav.save();
+            }
+        });
+        assertEquals("Crevice",
+                db.loadNativeList("select micro_habitat from tile_micro_habitat where micro_habitat_sid = 2", null, null).get(0));
+        assertEquals(2, TestDatabase.rows(db, "TILE_MICRO_HABITAT"));
+        assertTrue(DiveScreens.dialogs().isEmpty());
+    }
+
+    @Test
+    public void recruitsOpenOnTheTilesOfTheSample() throws Exception {
+        Sample s = sample("IN7001", "IN7", (Waypoints) db.loadByPrimaryKey(Waypoints.class, "PANDORA 1"));
+        SampleTypes tiles = new SampleTypes();
+        tiles.setSampleId("IN7001T");
+        tiles.setSampleType("TILES");
+        tiles.setSample(s);
+        db.insertImmediate(tiles);
+        TileEntity tile = new TileEntity();
+        tile.setTileSid("T1");
+        tile.setSampleId("IN7001T");
+        tile.setSampleTypes(tiles);
+        tile.setTileNo(1);
+        tile.setTileId(42);
+        db.insertImmediate(tile);
+        final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
+        edt(new Runnable() {
+            public void run() {
+                app.getList().first();
+                app.getMainForm().getMiRecruits().doClick();
+            }
+        });
+        TilesRecruitsApp recruits = DiveScreens.shown(TilesRecruitsApp.class);
+        assertEquals(1, recruits.getList().getCount());
+        assertEquals("42", recruits.getMainTable().getValueAt(0, 1));
+    }
+}

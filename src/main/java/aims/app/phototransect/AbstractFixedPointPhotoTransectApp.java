@@ -31,9 +31,12 @@ public abstract class AbstractFixedPointPhotoTransectApp extends AbstractPhotoTr
         return getMainForm().getImagePanel();
     }
 
+    /**
+     * Marks the point the row numbers (its pointNo): a point, or a row of several samples' points.
+     */
     protected void currentPointChanged(Object row) {
         getAptasImagePanel().setCurrentPoint(
-                row instanceof AbstractPhotoTransectPM ? ((AbstractPhotoTransectPM) row).getPointNo() : null);
+                row == null ? null : (Integer) new PropertyAdapter(row, "pointNo").getValue());
     }
 
     /**

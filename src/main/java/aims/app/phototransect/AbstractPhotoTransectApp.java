@@ -9,6 +9,7 @@ import aims.app.generic.gui.SwingList;
 import aims.app.generic.logger.LoggerFactory;
 
 import com.jgoodies.binding.PresentationModel;
+import com.jgoodies.binding.adapter.AbstractTableAdapter;
 import com.jgoodies.binding.adapter.Bindings;
 
 import java.awt.event.ActionEvent;
@@ -259,6 +260,8 @@ public abstract class AbstractPhotoTransectApp extends AbstractApp {
 
     protected void afterOpenDB() {
         setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        // the video-tape controls show when the screen drives a deck with them
+        mainForm.getPanTapes().setVisible(mainForm.getBtnGotoFrame().getActionListeners().length > 0);
         if (!isShowing()) {
             pack();
             setExtendedState(JFrame.MAXIMIZED_BOTH);
@@ -266,7 +269,8 @@ public abstract class AbstractPhotoTransectApp extends AbstractApp {
         }
         if (guiEventsEnabled) {
             openPhoto();
-            currentPointChanged(getList() == null ? null : getList().getCurrent());
+            int row = getMainTable().getSelectedRow();
+            currentPointChanged(row < 0 ? null : ((AbstractTableAdapter) getMainTable().getModel()).getRow(row));
         }
         resetFocus();
     }

@@ -4,8 +4,9 @@ import aims.app.generic.models.TieredPresentationModel;
 
 /**
  * One point of a photo transect: a numbered point on one photo (file and frame) of a sample,
- * scored with a code. Points order by file name and point number, so the points of several
- * samples on the same photo and point sort next to each other.
+ * scored with a code. Points order by file name, frame (the time code of a video point) and
+ * point number, so the points of several samples on the same photo and point sort next to each
+ * other.
  */
 public abstract class AbstractPhotoTransectPM extends TieredPresentationModel implements Comparable {
 
@@ -43,6 +44,9 @@ public abstract class AbstractPhotoTransectPM extends TieredPresentationModel im
     public int compareTo(Object o) {
         AbstractPhotoTransectPM p = (AbstractPhotoTransectPM) o;
         int result = compare(getFileName(), p.getFileName());
+        if (result == 0) {
+            result = compare(getFrame(), p.getFrame());
+        }
         if (result == 0) {
             result = compare(getPointNo(), p.getPointNo());
         }

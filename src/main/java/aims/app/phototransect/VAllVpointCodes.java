@@ -9,8 +9,8 @@ import javax.persistence.Table;
 
 /**
  * One code a photo-transect point can be scored with (V_ALL_VPOINT_CODES): the video code with
- * its description, the group and benthos category it is listed under, the group, family and
- * genus codes it belongs to, and the taxon it names.
+ * its description, the group and benthos category (code and description) it is listed under, the
+ * group, family and genus codes it belongs to, and the taxon it names.
  */
 @Entity
 @Table(name = "V_ALL_VPOINT_CODES")
@@ -30,6 +30,9 @@ public class VAllVpointCodes implements Serializable {
 
     @Column(name = "BENTHOS_DESC")
     private String benthosDesc;
+
+    @Column(name = "BENTHOS_CODE")
+    private String benthosCode;
 
     @Column(name = "FAMILY_CODE")
     private String familyCode;

@@ -5,6 +5,9 @@ import aims.app.generic.models.TieredPresentationModel;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -205,8 +208,45 @@ public class JPADatabaseOperations implements DatabaseOperations {
             bindNamed(q, sql, params);
         }
         List<?> l = q.getResultList();
+        if (resultClass == null) {
+            l = oracleNumbers(l);
+        }
         readLists(l);
         return l;
+    }
+
+    /**
+     * Oracle gives each number of a native query's rows as a BigDecimal (NUMBER), and the code
+     * that reads the rows casts them so; the stand-in database's integers and doubles are given
+     * as BigDecimals alike.
+     */
+    private static List<Object> oracleNumbers(List<?> rows) {
+        List<Object> result = new ArrayList<Object>(rows.size());
+        for (Object row : rows) {
+            if (row instanceof Object[]) {
+                Object[] cells = (Object[]) row;
+                for (int i = 0; i < cells.length; i++) {
+                    cells[i] = oracleNumber(cells[i]);
+                }
+                result.add(cells);
+            } else {
+                result.add(oracleNumber(row));
+            }
+        }
+        return result;
+    }
+
+    private static Object oracleNumber(Object o) {
+        if (o instanceof BigInteger) {
+            return new BigDecimal((BigInteger) o);
+        }
+        if (o instanceof Long || o instanceof Integer || o instanceof Short || o instanceof Byte) {
+            return BigDecimal.valueOf(((Number) o).longValue());
+        }
+        if (o instanceof Double || o instanceof Float) {
+            return BigDecimal.valueOf(((Number) o).doubleValue());
+        }
+        return o;
     }
 
     private static void readLists(List<?> l) {

@@ -2,6 +2,7 @@ package aims.app.generic.dbgui;
 
 import aims.app.generic.gui.AimsSwingErrorHandler;
 
+import com.jgoodies.binding.adapter.SingleListSelectionAdapter;
 import com.jgoodies.binding.value.ValueModel;
 
 import java.awt.Component;
@@ -30,6 +31,18 @@ public class AimsJTable extends JTable {
 
     public AimsJTable() {
         setSurrendersFocusOnKeystroke(true);
+    }
+
+    /**
+     * A table whose rows are a list's (its selection is the list's current row) clears only its
+     * column selection: setSelectionMode clears the selection, and the list keeps its current row.
+     */
+    public void clearSelection() {
+        if (getSelectionModel() instanceof SingleListSelectionAdapter) {
+            getColumnModel().getSelectionModel().clearSelection();
+        } else {
+            super.clearSelection();
+        }
     }
 
     /** The column the cursor goes to when the table gets the focus back. */

@@ -289,7 +289,13 @@ public class DatabaseGuiList {
         return i;
     }
 
+    /**
+     * Saves the row, given as its model or as the business object a row of the list wraps.
+     */
     public void saveObject(Object o) {
+        if (!(o instanceof AimsModel)) {
+            o = rowOf(o);
+        }
         if (!(o instanceof AimsModel)) {
             return;
         }
@@ -305,6 +311,17 @@ public class DatabaseGuiList {
             }
         }
         m.setStatus(AimsModel.STATUS_UNCHANGED);
+    }
+
+    /** The row whose business object this is, or null. */
+    private Object rowOf(Object businessModel) {
+        for (Object row : databaseList.getList()) {
+            if (row instanceof TieredPresentationModel
+                    && ((TieredPresentationModel) row).getBusinessModel() == businessModel) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Deletes the current row from the database and the list. */

@@ -108,10 +108,10 @@ public class  PhotoTransectApp extends AbstractFixedPointPhotoTransectApp
         // A null search means sample mode: load the rows of the given sample types. Otherwise load
         // every row that matches the search.
         if (photoTransectSearch == null)
-            ((VpointList)list).openDB(sampleTypes.getSampleTypes(), cruise);
+            getList().openDB(sampleTypes.getSampleTypes(), cruise);
         else
         {
-            ((VpointList)list).openDB(photoTransectSearch);
+            getList().openDB(photoTransectSearch);
         }
 
 		bind();
@@ -184,7 +184,7 @@ public class  PhotoTransectApp extends AbstractFixedPointPhotoTransectApp
 			l.openDBAll(sampleTypes.getSampleTypes(), cruise);
 			c = l.selectPhotos(cruise.getPointsInt());
 			l.closeDB();
-			((VpointList)list).reOpenDb();
+			getList().reOpenDb();
 		}
 		catch (Exception e)
 		{

@@ -407,8 +407,8 @@ public class PhotoTransectSampleApp extends AbstractApp
 			try
 			{
 				// Clears both fields on the current row without saving it.
-				list.getCurrent().setAnalysisDate(null);
 				list.getCurrent().setAnalysedBy(null);
+				list.getCurrent().setAnalysisDate(null);
 			}
 			catch (Exception ex)
 			{

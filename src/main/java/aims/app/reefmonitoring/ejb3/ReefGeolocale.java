@@ -4,7 +4,10 @@ import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 /**
@@ -37,6 +40,11 @@ public class ReefGeolocale implements Serializable {
 
     @Column(name = "A_SECTOR")
     private String aSector;
+
+    /** The sector of aSector, as the photo transect search names it. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "A_SECTOR", referencedColumnName = "A_SECTOR", insertable = false, updatable = false)
+    private RmSectorEntity rmSectorByASector;
 
     public ReefGeolocale() {
     }

@@ -63,18 +63,6 @@ public class AimsJTable extends JTable {
         }
     }
 
-    /**
-     * Sets the selection mode and keeps the selected row: the row selection is the current row of
-     * the bound list, which JTable would otherwise clear.
-     */
-    public void setSelectionMode(int selectionMode) {
-        int row = getSelectedRow();
-        super.setSelectionMode(selectionMode);
-        if (row >= 0) {
-            getSelectionModel().setSelectionInterval(row, row);
-        }
-    }
-
     /** Edits the column with the combo box. */
     public void setColumnComboBox(int column, JComboBox comboBox) {
         getColumnModel().getColumn(column).setCellEditor(new DefaultCellEditor(comboBox));

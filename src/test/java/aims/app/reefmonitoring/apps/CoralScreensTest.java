@@ -37,11 +37,17 @@ public class CoralScreensTest {
         in.dispose();
     }
 
-    /** The rows of the query, each as a list of its values. */
+    /** The rows of the query, each as a list of its values (numbers as whole numbers). */
     private List<List<Object>> rows(String sql, String sampleId) {
         List<List<Object>> rows = new java.util.ArrayList<List<Object>>();
         for (Object o : in.db.loadNativeList(sql, Collections.singletonList(sampleId), null)) {
-            rows.add(Arrays.asList((Object[]) o));
+            Object[] values = (Object[]) o;
+            for (int i = 0; i < values.length; i++) {
+                if (values[i] instanceof Number) {
+                    values[i] = ((Number) values[i]).intValue();
+                }
+            }
+            rows.add(Arrays.asList(values));
         }
         return rows;
     }

@@ -6,7 +6,7 @@ import aims.app.generic.logger.LoggerFactory;
 import aims.app.reefmonitoring.model.Cruise;
 
 public class InshoreSiteList extends DatabaseGuiList {
-    private static final String SQL = "from InshoreSite s inner join fetch s.waypoint as inner join fetch s.waypoint.reef order by s.stationName ";
+    private static final String SQL = "from InshoreSite s order by s.stationName ";
 
     private Cruise cruise;
 

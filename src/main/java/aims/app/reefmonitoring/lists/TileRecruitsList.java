@@ -3,8 +3,13 @@ package aims.app.reefmonitoring.lists;
 import aims.app.generic.GlobalParamaters;
 import aims.app.generic.db.DatabaseConnectionParams;
 import aims.app.generic.dbgui.DatabaseGuiList;
+import aims.app.reefmonitoring.ejb3.TileRecruitEntity;
+import aims.app.reefmonitoring.ejb3.TileSurfaceEntity;
 import aims.app.reefmonitoring.model.Cruise;
 import aims.app.reefmonitoring.model.TileSurfacePM;
+import aims.app.reefmonitoring.presentationmodels.TileRecruitsPM;
+
+import com.eaio.uuid.UUID;
 
 /*
  * This class allows to retrieve, save and query for tile recruits 
@@ -13,7 +18,7 @@ import aims.app.reefmonitoring.model.TileSurfacePM;
 
 public class TileRecruitsList extends DatabaseGuiList{
 
-	private static final String SQL = "from TileRecruits where tileSurfaceSid=:tileSurfaceSid";
+	private static final String SQL = "from TileRecruitEntity where tileSurfaceSid=:tileSurfaceSid";
 	
 	private static final String SQL_BY_CRUISE = "select o from TileRecruitEntity o where " +
 	"o.tileSurfaceByTileSurfaceSid.tilesByTileSid.sampleTypes.sample.cruiseCode=:cruiseCode";
@@ -36,11 +41,29 @@ public class TileRecruitsList extends DatabaseGuiList{
 	}
 	
 	public TileRecruitsList(int databaseID, int gui) {
-		super(databaseID,gui);
+		super(databaseID,gui,TileRecruitsPM.class);
 	}
 
+	/**
+	 * A new recruit on the current surface, with micro habitat "Bare"; its genus is chosen next.
+	 */
 	public int add() {
-		return -1; /*TODO this is a placeholder only return*/
+		TileRecruitsPM tileRecruits = new TileRecruitsPM(0);
+		TileRecruitEntity entity = (TileRecruitEntity) tileRecruits.getBusinessModel();
+		entity.setTileRecruitsSid(new UUID().toString());
+		((TileSurfaceEntity) tileSurface.getBusinessModel()).addTileRecruit(entity);
+		tileRecruits.setMicroHabitat("Bare");
+		return addObject(tileRecruits);
+	}
+
+	/**
+	 * The recruit leaves its surface's recruits too, or storing the surface would store it again.
+	 */
+	@Override
+	public void delete(int i) {
+		TileRecruitEntity entity = (TileRecruitEntity) ((TileRecruitsPM) getThis(i)).getBusinessModel();
+		entity.getTileSurfaceByTileSurfaceSid().getTileRecruitsesByTileSurfaceSid().remove(entity);
+		super.delete(i);
 	}
 
 }

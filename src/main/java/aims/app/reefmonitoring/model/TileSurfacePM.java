@@ -9,6 +9,8 @@ public class TileSurfacePM extends TieredPresentationModel {
 	
 	
 	
+	public static final String PROPNAME_CORALINE_ALGAE = "coralineAlgae";
+
 	private TileSurfaceEntity businessModel;
 
 	public TileSurfacePM()
@@ -40,6 +42,28 @@ public class TileSurfacePM extends TieredPresentationModel {
 	 */
 	public Serializable getPrimaryKey() {
 		return businessModel.getTileSurfaceSid();
+	}
+
+	public void setPrimaryKey(Serializable obj) {
+		businessModel.setTileSurfaceSid((String) obj);
+	}
+
+	public String getTileSurfaceSid() {
+		return businessModel.getTileSurfaceSid();
+	}
+
+	public String getSurface() {
+		return businessModel.getSurface();
+	}
+
+	public String getCoralineAlgae() {
+		return businessModel.getCoralineAlgae();
+	}
+
+	public void setCoralineAlgae(String newVal) {
+		String oldVal = getCoralineAlgae();
+		businessModel.setCoralineAlgae(newVal);
+		firePropertyChange(PROPNAME_CORALINE_ALGAE, oldVal, getCoralineAlgae());
 	}
 
 }

@@ -1,8 +1,13 @@
 package aims.app.reefmonitoring.presentationmodels;
 
+import aims.app.generic.GlobalParamaters;
 import aims.app.generic.models.TieredPresentationModel;
 import aims.app.generic.utilities.Utils;
+import aims.app.reefmonitoring.ejb3.TileMicroHabitatEntity;
 import aims.app.reefmonitoring.ejb3.TileRecruitEntity;
+import aims.app.reefmonitoring.lookups.HabitatLookup;
+import aims.app.reefmonitoring.lookups.TileGenusLookup;
+import aims.app.reefmonitoring.model.TileGenusPM;
 
 import java.io.Serializable;
 
@@ -12,6 +17,10 @@ public class TileRecruitsPM extends TieredPresentationModel
 	private TileRecruitEntity businessModel;
 
 	private static final String PROPNAME_ABUNDANCE = "abundance";
+
+	private static final String PROPNAME_GENUS = "genus";
+
+	private static final String PROPNAME_MICRO_HABITAT = "microHabitat";
 
 	public TileRecruitsPM()
 	{
@@ -63,6 +72,44 @@ public class TileRecruitsPM extends TieredPresentationModel
 		businessModel.setAbundance(Utils.StringToInteger(newVal));
 		firePropertyChange(TileRecruitsPM.PROPNAME_ABUNDANCE, oldVal,
 				getAbundance());
+	}
+
+	/**
+	 * The genus of the genus list (TileGenusLookup) that has the recruit's genus sid, or null.
+	 */
+	public TileGenusPM getGenus()
+	{
+		for (TileGenusPM genus : TileGenusLookup.getGenusList())
+			if (genus.getGenusSid().equals(businessModel.getGenusSid()))
+				return genus;
+		return null;
+	}
+
+	public void setGenus(TileGenusPM newVal)
+	{
+		TileGenusPM oldVal = getGenus();
+		businessModel.setGenusSid(newVal == null ? null : newVal.getGenusSid());
+		firePropertyChange(TileRecruitsPM.PROPNAME_GENUS, oldVal, getGenus());
+	}
+
+	public String getMicroHabitat()
+	{
+		TileMicroHabitatEntity habitat = businessModel.getTileMicroHabitatByMicroHabitatSid();
+		return habitat == null ? null : habitat.getMicroHabitat();
+	}
+
+	/**
+	 * A name the habitat list (HabitatLookup) does not know is ignored.
+	 */
+	public void setMicroHabitat(String newVal)
+	{
+		int sid = HabitatLookup.getSid(newVal);
+		if (sid == -1)
+			return;
+		String oldVal = getMicroHabitat();
+		businessModel.setTileMicroHabitatByMicroHabitatSid((TileMicroHabitatEntity) GlobalParamaters
+				.getDATABASE_OPERATIONS().loadByPrimaryKey(TileMicroHabitatEntity.class, String.valueOf(sid)));
+		firePropertyChange(TileRecruitsPM.PROPNAME_MICRO_HABITAT, oldVal, getMicroHabitat());
 	}
 
 	public String getSurface()

@@ -1,13 +1,14 @@
 package aims.app.reefmonitoring.tablemodels;
 
-import aims.app.reefmonitoring.model.TileRecruits;
+import aims.app.reefmonitoring.model.TileGenusPM;
+import aims.app.reefmonitoring.presentationmodels.TileRecruitsPM;
 
 import com.jgoodies.binding.adapter.AbstractTableAdapter;
 
 import javax.swing.ListModel;
 
 /**
- * Three String columns, all editable. Reads and writes go directly to the TileRecruits row.
+ * Three columns, all editable. Reads and writes go directly to the TileRecruitsPM row.
  */
 public class TileRecruitsTableModel extends AbstractTableAdapter {
   
@@ -19,7 +20,7 @@ public class TileRecruitsTableModel extends AbstractTableAdapter {
 
   @Override
   public Object getValueAt(int rowIndex, int columnIndex) {
-    TileRecruits tileRecruits = (TileRecruits) getRow(rowIndex);
+    TileRecruitsPM tileRecruits = (TileRecruitsPM) getRow(rowIndex);
     switch (columnIndex) {
       case 0:
         return tileRecruits.getGenus();
@@ -32,10 +33,10 @@ public class TileRecruitsTableModel extends AbstractTableAdapter {
   }
 
   public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-    TileRecruits tileRecruits = (TileRecruits) getRow(rowIndex);
+    TileRecruitsPM tileRecruits = (TileRecruitsPM) getRow(rowIndex);
     switch (columnIndex) {
       case 0:
-        tileRecruits.setGenus((String) aValue);
+        tileRecruits.setGenus((TileGenusPM) aValue);
         break;
       case 1:
         tileRecruits.setMicroHabitat((String) aValue);

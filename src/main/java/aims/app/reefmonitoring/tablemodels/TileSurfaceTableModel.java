@@ -19,9 +19,12 @@ public class TileSurfaceTableModel extends AbstractTableAdapter {
 
   @Override
   public Object getValueAt(int rowIndex, int columnIndex) {
-    // Every column index falls to the default case and throws IllegalStateException.
     TileSurfacePM tileSurface = (TileSurfacePM) getRow(rowIndex);
     switch (columnIndex) {
+      case 0:
+        return tileSurface.getSurface();
+      case 1:
+        return tileSurface.getCoralineAlgae();
       default:
         throw new IllegalStateException("Unknown column");
     }
@@ -30,6 +33,9 @@ public class TileSurfaceTableModel extends AbstractTableAdapter {
   public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
     TileSurfacePM tileSurface = (TileSurfacePM) getRow(rowIndex);
     switch (columnIndex) {
+      case 1:
+        tileSurface.setCoralineAlgae((String) aValue);
+        break;
       default:
         throw new IllegalStateException("Unknown column");
     }

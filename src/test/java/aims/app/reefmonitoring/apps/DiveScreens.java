@@ -36,6 +36,11 @@ final class DiveScreens {
      * A new database, with the lookups that keep the rows of an earlier database emptied.
      */
     static DatabaseOperations open() throws Exception {
+        emptyLookups();
+        return TestDatabase.open();
+    }
+
+    private static void emptyLookups() throws Exception {
         for (Class<?> c : new Class<?>[] {ReefLookUp.class, MantaTowReefLookUp.class, WaypointLookup.class,
                 TileGenusLookup.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
@@ -46,7 +51,6 @@ final class DiveScreens {
                 }
             }
         }
-        return TestDatabase.open();
     }
 
     static void close() throws Exception {
@@ -58,6 +62,7 @@ final class DiveScreens {
             }
         });
         TestDatabase.close();
+        emptyLookups();
     }
 
     static Cruise cruise(String code, String pcode) {

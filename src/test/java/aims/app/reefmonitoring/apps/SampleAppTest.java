@@ -13,17 +13,24 @@ import aims.app.reefmonitoring.ejb3.ReefGeolocale;
 import aims.app.reefmonitoring.ejb3.Sample;
 import aims.app.reefmonitoring.ejb3.SampleTypes;
 import aims.app.reefmonitoring.ejb3.TileEntity;
+import aims.app.reefmonitoring.ejb3.TileGenuEntity;
+import aims.app.reefmonitoring.ejb3.TileRecruitEntity;
+import aims.app.reefmonitoring.ejb3.TileSurfaceEntity;
 import aims.app.reefmonitoring.ejb3.Waypoints;
 import aims.app.reefmonitoring.gui.SampleForm;
+import aims.app.reefmonitoring.gui.TileRecruitsForm;
 import aims.app.reefmonitoring.lists.SampleTypesList;
 import aims.app.reefmonitoring.lists.WaypointList;
 import aims.app.reefmonitoring.lookups.ReefLookUp;
 import aims.app.reefmonitoring.model.Cruise;
+import aims.app.reefmonitoring.model.InshoreSite;
 import aims.app.reefmonitoring.model.SamplePM;
+import aims.app.reefmonitoring.model.TileMicroHabitat;
 
 import java.util.concurrent.Callable;
 
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -200,7 +207,31 @@ public class SampleAppTest {
     }
 
     @Test
-    public void recruitsOpenOnTheTilesOfTheSample() throws Exception {
+    public void sitesListTheStoredSitesAndSaveAnEditedDetail() throws Exception {
+        InshoreSite site = new InshoreSite();
+        site.setStationName("PANDORA 1");
+        site.setAspect("N");
+        db.insertImmediate(site);
+        final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
+        edt(new Runnable() {
+            public void run() {
+                app.getMainForm().getMiSites().doClick();
+            }
+        });
+        final InshoreSitesApp sites = DiveScreens.shown(InshoreSitesApp.class);
+        assertEquals("N", sites.getMainTable().getValueAt(0, 1));
+        edt(new Runnable() {
+            public void run() {
+                sites.getMainForm().getEdVegetation2().setText("mangroves");
+                sites.getMainForm().getNavBar().getDbNavigatorListener().save();
+            }
+        });
+        assertEquals("PANDORA 1 N mangroves", db.loadNativeList(
+                "select station_name || ' ' || aspect || ' ' || vegetation from inshore_site", null, null).get(0));
+    }
+
+    @Test
+    public void recruitsShowTheSurfacesAndRecruitsOfTheSampleTilesAndSaveTheirEdits() throws Exception {
         Sample s = sample("IN7001", "IN7", (Waypoints) db.loadByPrimaryKey(Waypoints.class, "PANDORA 1"));
         SampleTypes tiles = new SampleTypes();
         tiles.setSampleId("IN7001T");
@@ -214,6 +245,28 @@ public class SampleAppTest {
         tile.setTileNo(1);
         tile.setTileId(42);
         db.insertImmediate(tile);
+        TileSurfaceEntity top = new TileSurfaceEntity();
+        top.setTileSurfaceSid("S1");
+        top.setSurface("1.TOP");
+        top.setTilesByTileSid(tile);
+        db.insertImmediate(top);
+        String[] genera = {"acropora", "porites"};
+        for (int i = 0; i < genera.length; i++) {
+            TileGenuEntity g = new TileGenuEntity();
+            g.setGenusSid("G" + i);
+            g.setGenus(genera[i]);
+            g.setSortOrder(i + 1);
+            db.insertImmediate(g);
+        }
+        TileMicroHabitat bare = new TileMicroHabitat();
+        bare.setMicroHabitat("Bare");
+        db.insertImmediate(bare);
+        TileRecruitEntity recruit = new TileRecruitEntity();
+        recruit.setTileRecruitsSid("R1");
+        recruit.setGenusSid("G1");
+        recruit.setAbundance(3);
+        recruit.setTileSurfaceByTileSurfaceSid(top);
+        db.insertImmediate(recruit);
         final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
         edt(new Runnable() {
             public void run() {
@@ -221,8 +274,60 @@ public class SampleAppTest {
                 app.getMainForm().getMiRecruits().doClick();
             }
         });
-        TilesRecruitsApp recruits = DiveScreens.shown(TilesRecruitsApp.class);
+        final TilesRecruitsApp recruits = DiveScreens.shown(TilesRecruitsApp.class);
+        final TileRecruitsForm form = recruits.getMainForm();
         assertEquals(1, recruits.getList().getCount());
         assertEquals("42", recruits.getMainTable().getValueAt(0, 1));
+        assertEquals("1.TOP 2.BOTTOM 3.EDGE", cells(form.getTblTileSurface(), 0));
+        assertEquals(3, TestDatabase.rows(db, "TILE_SURFACE"));
+        assertEquals("porites", cells(form.getTblTileRecruits(), 0));
+        assertEquals("3", form.getTblTileRecruits().getValueAt(0, 2));
+
+        edt(new Runnable() {
+            public void run() {
+                form.getTblTileSurface().setValueAt("Y", 0, 1);
+                form.getTblTileSurface().setRowSelectionInterval(1, 1);
+            }
+        });
+        assertEquals(0, form.getTblTileRecruits().getRowCount());
+        edt(new Runnable() {
+            public void run() {
+                form.getNavBar().getDbNavigatorListener().add();
+                form.getCbGenus().setSelectedIndex(0);
+                form.getTblTileRecruits().setValueAt("5", 0, 2);
+                form.getNavBar().getDbNavigatorListener().save();
+            }
+        });
+        assertEquals("1.TOP Y", db.loadNativeList("select surface || ' ' || coraline_algae from tile_surface"
+                + " where coraline_algae is not null", null, null).get(0));
+        assertEquals("2.BOTTOM G0 5 Bare", db.loadNativeList("select s.surface || ' ' || r.genus_sid || ' ' || r.abundance"
+                + " || ' ' || h.micro_habitat from tile_surface s, tile_recruits r, tile_micro_habitat h where"
+                + " r.tile_surface_sid = s.tile_surface_sid and h.micro_habitat_sid = r.micro_habitat_sid", null, null).get(0));
+
+        // a recruit deleted stays deleted when its surface is stored next
+        edt(new Runnable() {
+            public void run() {
+                form.getTblTileSurface().setRowSelectionInterval(0, 0);
+            }
+        });
+        answer(new Runnable() {
+            public void run() {
+                form.getNavBar().getDbNavigatorListener().delete();
+                form.getTblTileSurface().setValueAt("N", 0, 1);
+                form.getTblTileSurface().setRowSelectionInterval(2, 2);
+            }
+        }, JOptionPane.YES_OPTION);
+        assertEquals("G0", db.loadNativeList("select genus_sid from tile_recruits", null, null).get(0));
+        assertEquals(1, TestDatabase.rows(db, "TILE_RECRUITS"));
+        assertTrue(DiveScreens.dialogs().isEmpty());
+    }
+
+    /** The values of the table's column, one row after the other. */
+    private static String cells(JTable table, int column) {
+        StringBuilder b = new StringBuilder();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            b.append(row > 0 ? " " : "").append(table.getValueAt(row, column));
+        }
+        return b.toString();
     }
 }

@@ -50,16 +50,12 @@ public abstract class AbstractApp extends JFrame {
 
     /**
      * Runs openDB in a thread of its own behind the please-wait window, then afterOpenDB on the
-     * event thread.
+     * event thread. The thread starts from the event queue, so a screen that calls this in its
+     * constructor is fully made (its subclasses' fields too) before openDB runs.
      */
     public void openDBInNewThread() {
         final SwingPleaseWait pleaseWait = GlobalParamaters.getPleaseWait();
-        SwingUtilities.invokeLater(new Runnable() {
-            public void run() {
-                pleaseWait.start(calledBy != null ? calledBy : AbstractApp.this);
-            }
-        });
-        Thread t = new Thread(new Runnable() {
+        final Thread t = new Thread(new Runnable() {
             public void run() {
                 try {
                     openDB();
@@ -78,7 +74,12 @@ public abstract class AbstractApp extends JFrame {
                 }
             }
         }, getClass().getSimpleName() + ".openDB");
-        t.start();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                pleaseWait.start(calledBy != null ? calledBy : AbstractApp.this);
+                t.start();
+            }
+        });
     }
 
     /** Saves the current row and empties the list, so that its data can be changed elsewhere. */

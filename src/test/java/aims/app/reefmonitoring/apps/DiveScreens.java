@@ -41,16 +41,9 @@ final class DiveScreens {
     }
 
     private static void emptyLookups() throws Exception {
-        for (Class<?> c : new Class<?>[] {ReefLookUp.class, MantaTowReefLookUp.class, WaypointLookup.class,
-                TileGenusLookup.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()
-                        && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        TestDatabase.emptyStatics(f -> java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                && !f.getType().isPrimitive() && !java.lang.reflect.Modifier.isFinal(f.getModifiers()),
+                ReefLookUp.class, MantaTowReefLookUp.class, WaypointLookup.class, TileGenusLookup.class);
     }
 
     static void close() throws Exception {

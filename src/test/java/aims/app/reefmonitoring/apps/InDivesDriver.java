@@ -14,7 +14,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -49,15 +48,8 @@ final class InDivesDriver {
 
     /** Empties the lookups, which are filled once a run, as a new run starts with. */
     static void resetLookups() throws Exception {
-        for (Class<?> c : new Class<?>[] {FishCodesList.class, FishGenusLookup.class, BenthicGenusLookup.class,
-                BenthicGenusFamilyLookup.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType() == java.util.Hashtable.class) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        TestDatabase.emptyStatics(f -> f.getType() == java.util.Hashtable.class, FishCodesList.class,
+                FishGenusLookup.class, BenthicGenusLookup.class, BenthicGenusFamilyLookup.class);
     }
 
     /** Adds a row to a table of the test database. */

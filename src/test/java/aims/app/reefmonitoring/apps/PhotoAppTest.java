@@ -59,14 +59,8 @@ public class PhotoAppTest {
         sql("insert into taxon(taxa, taxa_level) values (?1, ?2)", "Acropora", "GENUS");
         sql("insert into all_species(species_sid, species, genus) values (?1, ?2, ?3)", 1, "millepora", "Acropora");
         // the keyword, taxa and italics lookups are read once a run: read them from this database
-        for (Class<?> c : new Class<?>[] {KeyWordList.class, CompleteTaxaLookup.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType() == List.class || f.getName().equals("nameToGenus")) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        TestDatabase.emptyStatics(f -> f.getType() == List.class || f.getName().equals("nameToGenus"),
+                KeyWordList.class, CompleteTaxaLookup.class);
         Constructor<ItalicCheck> italics = ItalicCheck.class.getDeclaredConstructor();
         italics.setAccessible(true);
         Field instance = ItalicCheck.class.getDeclaredField("ourInstance");

@@ -3,7 +3,9 @@ package aims.app.reefmonitoring.db;
 import aims.app.generic.GlobalParamaters;
 import aims.app.generic.db.DatabaseOperations;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.function.Predicate;
 
 /**
  * Points the program's database settings at a new H2 in-memory database for one test.
@@ -41,5 +43,20 @@ public final class TestDatabase {
      */
     public static int rows(DatabaseOperations db, String table) {
         return ((Number) db.loadNativeList("select count(*) from " + table, null, null).get(0)).intValue();
+    }
+
+    /**
+     * Empties the static fields of the classes that the test names: the lookups the program fills
+     * once a run, so that the next test's lookups are read from its own database.
+     */
+    public static void emptyStatics(Predicate<Field> which, Class<?>... classes) throws Exception {
+        for (Class<?> c : classes) {
+            for (Field f : c.getDeclaredFields()) {
+                if (which.test(f)) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 }

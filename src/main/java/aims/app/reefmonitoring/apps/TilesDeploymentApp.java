@@ -9,6 +9,7 @@ import aims.app.reefmonitoring.gui.TilesDeploymentButtons;
 import aims.app.reefmonitoring.lists.TilesDeploymentList;
 import aims.app.reefmonitoring.lookups.WaypointLookup;
 import aims.app.reefmonitoring.model.Cruise;
+import aims.app.reefmonitoring.model.SamplePM;
 import aims.app.reefmonitoring.tablemodels.TilesDeploymentTableModel;
 
 import com.jgoodies.binding.PresentationModel;
@@ -143,8 +144,10 @@ public class TilesDeploymentApp extends ImprovedAbstractApp {
 	
 			System.out.println("TilesPM");
 			try {
-				// This action only saves the current row.
 				getList().saveCur();
+				new TilesRecruitsApp(
+					TilesDeploymentApp.this, 
+					new SamplePM(list.getCurrent().getTilesdeployments().getSampleTypes().getSample()));
 			} catch (Exception ex) {
 				AimsSwingErrorHandler.ErrorMessage(ex, getMainForm());
 			}

@@ -552,9 +552,6 @@ public class SampleForm extends AimsGui
         //======== menu1 ========
         {
             menu1.setText("Tiles");
-            // Disabling the menu blocks all of its items from the menu bar, even though their
-            // getters still return them.
-            menu1.setEnabled(false);
 
             //---- miTiles ----
             miTiles.setText("Tiles");

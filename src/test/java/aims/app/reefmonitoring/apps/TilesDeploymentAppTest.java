@@ -7,10 +7,12 @@ import static aims.app.reefmonitoring.apps.Screens.press;
 import static org.junit.Assert.assertEquals;
 
 import aims.app.generic.db.DatabaseOperations;
+import aims.app.generic.gui.DbNavigatorListener;
 import aims.app.reefmonitoring.db.TestDatabase;
 import aims.app.reefmonitoring.ejb3.TileGenuEntity;
 import aims.app.reefmonitoring.ejb3.Waypoints;
 import aims.app.reefmonitoring.model.Cruise;
+import aims.app.reefmonitoring.model.TileMicroHabitat;
 
 import java.util.concurrent.Callable;
 
@@ -76,6 +78,9 @@ public class TilesDeploymentAppTest {
             g.setSortOrder(i + 1);
             db.insertImmediate(g);
         }
+        TileMicroHabitat bare = new TileMicroHabitat();
+        bare.setMicroHabitat("Bare");
+        db.insertImmediate(bare);
         openDeployments();
         edt(new Callable<Object>() {
             public Object call() {
@@ -111,6 +116,28 @@ public class TilesDeploymentAppTest {
                     + " and s.tile_sid = t.tile_sid and r.tile_surface_sid = s.tile_surface_sid"));
         } finally {
             Screens.close(tiles);
+        }
+
+        press(button(app, "Tiles Simple View"));
+        final TilesRecruitsApp recruits = Screens.opened(TilesRecruitsApp.class);
+        try {
+            assertEquals(18, recruits.getList().getCount());
+            edt(new Callable<Object>() {
+                public Object call() {
+                    DbNavigatorListener nav = recruits.getMainForm().getNavBar().getDbNavigatorListener();
+                    nav.add();
+                    recruits.getMainForm().getCbGenus().setSelectedIndex(3);
+                    recruits.getMainForm().getTblTileRecruits().setValueAt("4", 1, 2);
+                    nav.save();
+                    return null;
+                }
+            });
+            assertEquals("1 1.TOP G3 4 Bare", value("select t.tile_no || ' ' || s.surface || ' ' || r.genus_sid || ' ' ||"
+                    + " r.abundance || ' ' || h.micro_habitat from tiles t, tile_surface s, tile_recruits r, tile_micro_habitat h"
+                    + " where s.tile_sid = t.tile_sid and r.tile_surface_sid = s.tile_surface_sid"
+                    + " and h.micro_habitat_sid = r.micro_habitat_sid"));
+        } finally {
+            Screens.close(recruits);
         }
 
         press(button(app, "Genus List"));

@@ -210,6 +210,10 @@ public class WaypointApp extends AbstractApp{
      * Save action
      */
     public void save(){
+        // Do All, Do This and Manual Match change or add rows anywhere in the list; saveThis
+        // writes only those that are new or changed.
+        for (int i = 0; i < list.getCount(); i++)
+            list.saveThis(i);
     }    
     
     protected void openDB(){

@@ -79,8 +79,8 @@ public class WaypointAppTest {
                 + " where station_name = ?1", Arrays.asList(station), null).get(0);
     }
 
-    @Test
-    public void doThisUpdatesAMatchedWaypointAndDoAllAddsAnUnmatchedOne() throws Exception {
+    /** The window, with G1 moved, G2 unchanged and G9 new downloaded from the receiver. */
+    private WaypointApp downloadFromGps() throws Exception {
         File gpx = folder.newFile("waypoints.gpx");
         Files.write(gpx.toPath(), Arrays.asList("<gpx xmlns=\"http://www.topografix.com/GPX/1/1\">",
                 "<wpt lat=\"-18.51\" lon=\"146.17\"><name>G1</name></wpt>",
@@ -95,6 +95,12 @@ public class WaypointAppTest {
             }
         });
         press(app.getMainForm().getBtnFromGps());
+        return app;
+    }
+
+    @Test
+    public void doThisUpdatesAMatchedWaypointAndDoAllAddsAnUnmatchedOne() throws Exception {
+        final WaypointApp app = downloadFromGps();
         final TableModel table = app.getMainForm().getTblGpsWaypoints().getModel();
         assertEquals(Arrays.asList("G9  1. Insert into Database", "G1 S1 2. Update Database", "G2 S2 3. No Action"),
                 gps(table));
@@ -113,5 +119,14 @@ public class WaypointAppTest {
         assertEquals("G9 WP GPS -17 15.0 145 30.0", stored("G9"));
         assertEquals(Arrays.asList("G1 S1 3. No Action", "G2 S2 3. No Action", "G9 G9 3. No Action"), gps(table));
         Screens.close(app);
+    }
+
+    @Test
+    public void whatDoAllChangesIsStoredWhenTheWindowCloses() throws Exception {
+        WaypointApp app = downloadFromGps();
+        press(app.getMainForm().getBtnDoAll());
+        Screens.close(app);
+        assertEquals("G1 WP GPS -18 30.6 146 10.2", stored("S1"));
+        assertEquals("G9 WP GPS -17 15.0 145 30.0", stored("G9"));
     }
 }

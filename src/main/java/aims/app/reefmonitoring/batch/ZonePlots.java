@@ -7,6 +7,8 @@ import aims.app.reefmonitoring.ejb3.SampleTypes;
 import aims.app.reefmonitoring.lists.PhotoGroupList;
 import aims.app.reefmonitoring.lists.SampleTypesList;
 
+import com.eaio.uuid.UUID;
+
 public class ZonePlots {
     public ZonePlots() {
     }
@@ -50,12 +52,18 @@ public class ZonePlots {
             }
             more = photoGroupList.next();
         }
-        // no matching group: build a new one holding a single photo and document
-        Photogroup pg = new Photogroup();
+        // no matching group: add a new one holding a single photo and document, and store it
+        photoGroupList.add();
+        photoGroupList.getCurrent().generateUUIDPrimaryKey();
+        Photogroup pg = photoGroupList.getCurrent().getPhotogroup();
+        pg.setReefZoneCode(zone);
+        pg.setCaption("Zone Coral Plot");
         Photo photo = new Photo();
         AimsDocuments document = new AimsDocuments();
-        pg.getPhotoList().add(photo);
+        document.setDocumentId(new UUID().toString());
+        pg.addPhoto(photo);
         photo.setDocuments(document);
+        photoGroupList.saveCur();
         return pg;
     }
 

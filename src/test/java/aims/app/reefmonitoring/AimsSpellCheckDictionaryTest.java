@@ -12,11 +12,14 @@ import org.junit.Test;
 public class AimsSpellCheckDictionaryTest {
 
     @Test
-    public void bundledListsLoadAndMarkAMisspeltWord() {
+    public void bundledListsLoadAndPassOrdinaryWordsButMarkMisspeltOnes() {
         AimsSpellCheckDictionary d = AimsSpellCheckDictionary.getInstance(true);
         // the checker exists only once both lists have loaded
         assertNotNull(d.getSpellChecker());
-        assertTrue(d.getSpellDictionary().isCorrect("Colony"));
-        assertFalse(d.getSpellDictionary().isCorrect("colny"));
+        for (String word : "Healthy branching colony on the reef slope and crest with live coral".split(" ")) {
+            assertTrue(word, d.getSpellDictionary().isCorrect(word));
+        }
+        assertFalse(d.getSpellDictionary().isCorrect("wiht"));
+        assertFalse(d.getSpellDictionary().isCorrect("bleeching"));
     }
 }

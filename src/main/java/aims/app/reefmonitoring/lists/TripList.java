@@ -58,9 +58,7 @@ public class TripList extends DatabaseGuiList {
 	"a_sector";
 	
 	public void openDB(Cruise cruise){
-		// An empty project code is rejected here; a null one fails on equals with a
-		// NullPointerException.
-		if( cruise.getPcode().equals("")) throw new RuntimeException("You must supply a project code.");
+		if( Utils.isNullOrEmpty( cruise.getPcode() ) ) throw new RuntimeException("You must supply a project code.");
 		Vector v = new Vector<String>(1);
 		v.add(cruise.getPcode());
 		// ?1 is always the project code. The visit number is bound as ?2 only when present, which

@@ -127,12 +127,14 @@ public class TripListTest {
     }
 
     @Test
-    public void anEmptyProjectCodeIsRefused() {
-        try {
-            new TripList(21).openDB(project("", null));
-            fail("opened without a project code");
-        } catch (RuntimeException e) {
-            assertEquals("You must supply a project code.", e.getMessage());
+    public void anEmptyOrNeverTypedProjectCodeIsRefused() {
+        for (String pcode : new String[] {"", null}) {
+            try {
+                new TripList(21).openDB(project(pcode, null));
+                fail("opened without a project code");
+            } catch (RuntimeException e) {
+                assertEquals("You must supply a project code.", e.getMessage());
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package aims.app.reefmonitoring.apps.cpce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import aims.app.generic.GlobalParamaters;
@@ -59,6 +60,11 @@ public class CpceStartAppTest {
             assertTrue(r.next());
             assertEquals("DIVE 7", r.getString(2));
             assertEquals(36, r.getString(1).length());
+            // the file holds the CPCE table alone
+            ResultSet tables = c.getMetaData().getTables(null, null, "%", new String[] {"TABLE"});
+            assertTrue(tables.next());
+            assertEquals("SAMPLE", tables.getString("TABLE_NAME").toUpperCase());
+            assertFalse(tables.next());
         }
         assertEquals(access, Cruise.readCruise(new File(folder.getRoot(), "c:/cpceReefmon.xml").getPath()).getAccessDatabase());
     }

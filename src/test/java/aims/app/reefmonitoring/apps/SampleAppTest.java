@@ -13,7 +13,6 @@ import aims.app.reefmonitoring.ejb3.ReefGeolocale;
 import aims.app.reefmonitoring.ejb3.Sample;
 import aims.app.reefmonitoring.ejb3.SampleTypes;
 import aims.app.reefmonitoring.ejb3.TileEntity;
-import aims.app.reefmonitoring.ejb3.TileGenuEntity;
 import aims.app.reefmonitoring.ejb3.TileRecruitEntity;
 import aims.app.reefmonitoring.ejb3.TileSurfaceEntity;
 import aims.app.reefmonitoring.ejb3.Waypoints;
@@ -25,7 +24,6 @@ import aims.app.reefmonitoring.lookups.ReefLookUp;
 import aims.app.reefmonitoring.model.Cruise;
 import aims.app.reefmonitoring.model.InshoreSite;
 import aims.app.reefmonitoring.model.SamplePM;
-import aims.app.reefmonitoring.model.TileMicroHabitat;
 
 import java.util.concurrent.Callable;
 
@@ -250,17 +248,7 @@ public class SampleAppTest {
         top.setSurface("1.TOP");
         top.setTilesByTileSid(tile);
         db.insertImmediate(top);
-        String[] genera = {"acropora", "porites"};
-        for (int i = 0; i < genera.length; i++) {
-            TileGenuEntity g = new TileGenuEntity();
-            g.setGenusSid("G" + i);
-            g.setGenus(genera[i]);
-            g.setSortOrder(i + 1);
-            db.insertImmediate(g);
-        }
-        TileMicroHabitat bare = new TileMicroHabitat();
-        bare.setMicroHabitat("Bare");
-        db.insertImmediate(bare);
+        TestDatabase.tileCodes(db, "acropora", "porites");
         TileRecruitEntity recruit = new TileRecruitEntity();
         recruit.setTileRecruitsSid("R1");
         recruit.setGenusSid("G1");

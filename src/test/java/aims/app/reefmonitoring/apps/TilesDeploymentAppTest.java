@@ -9,10 +9,8 @@ import static org.junit.Assert.assertEquals;
 import aims.app.generic.db.DatabaseOperations;
 import aims.app.generic.gui.DbNavigatorListener;
 import aims.app.reefmonitoring.db.TestDatabase;
-import aims.app.reefmonitoring.ejb3.TileGenuEntity;
 import aims.app.reefmonitoring.ejb3.Waypoints;
 import aims.app.reefmonitoring.model.Cruise;
-import aims.app.reefmonitoring.model.TileMicroHabitat;
 
 import java.util.concurrent.Callable;
 
@@ -70,17 +68,7 @@ public class TilesDeploymentAppTest {
     @Test
     public void aCollectedDeploymentIsTheNextSampleAndItsTilesAreEntered() throws Exception {
         // the tiles window reads the genus list once a run
-        String[] genera = {"acropora", "pocillopora", "isopora", "porites", "other", "Unknown", "fungia"};
-        for (int i = 0; i < genera.length; i++) {
-            TileGenuEntity g = new TileGenuEntity();
-            g.setGenusSid("G" + i);
-            g.setGenus(genera[i]);
-            g.setSortOrder(i + 1);
-            db.insertImmediate(g);
-        }
-        TileMicroHabitat bare = new TileMicroHabitat();
-        bare.setMicroHabitat("Bare");
-        db.insertImmediate(bare);
+        TestDatabase.tileCodes(db, "acropora", "pocillopora", "isopora", "porites", "other", "Unknown", "fungia");
         openDeployments();
         edt(new Callable<Object>() {
             public Object call() {

@@ -2,6 +2,8 @@ package aims.app.reefmonitoring.db;
 
 import aims.app.generic.GlobalParamaters;
 import aims.app.generic.db.DatabaseOperations;
+import aims.app.reefmonitoring.ejb3.TileGenuEntity;
+import aims.app.reefmonitoring.model.TileMicroHabitat;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -43,6 +45,23 @@ public final class TestDatabase {
      */
     public static int rows(DatabaseOperations db, String table) {
         return ((Number) db.loadNativeList("select count(*) from " + table, null, null).get(0)).intValue();
+    }
+
+    /**
+     * The tile genera, keyed G0, G1, ... in the order given, and the micro habitat "Bare" that a
+     * new recruit starts with.
+     */
+    public static void tileCodes(DatabaseOperations db, String... genera) {
+        for (int i = 0; i < genera.length; i++) {
+            TileGenuEntity g = new TileGenuEntity();
+            g.setGenusSid("G" + i);
+            g.setGenus(genera[i]);
+            g.setSortOrder(i + 1);
+            db.insertImmediate(g);
+        }
+        TileMicroHabitat bare = new TileMicroHabitat();
+        bare.setMicroHabitat("Bare");
+        db.insertImmediate(bare);
     }
 
     /**

@@ -51,9 +51,11 @@ public class TileRecruitsList extends DatabaseGuiList{
 		TileRecruitsPM tileRecruits = new TileRecruitsPM(0);
 		TileRecruitEntity entity = (TileRecruitEntity) tileRecruits.getBusinessModel();
 		entity.setTileRecruitsSid(new UUID().toString());
-		((TileSurfaceEntity) tileSurface.getBusinessModel()).addTileRecruit(entity);
 		tileRecruits.setMicroHabitat("Bare");
-		return addObject(tileRecruits);
+		// attached after addObject, so the row being left is stored without this blank one
+		int i = addObject(tileRecruits);
+		((TileSurfaceEntity) tileSurface.getBusinessModel()).addTileRecruit(entity);
+		return i;
 	}
 
 	/**

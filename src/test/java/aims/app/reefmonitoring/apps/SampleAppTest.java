@@ -283,14 +283,19 @@ public class SampleAppTest {
                 form.getNavBar().getDbNavigatorListener().add();
                 form.getCbGenus().setSelectedIndex(0);
                 form.getTblTileRecruits().setValueAt("5", 0, 2);
+                // a second recruit right after a filled one: the filled one is stored as it is left
+                form.getNavBar().getDbNavigatorListener().add();
+                form.getCbGenus().setSelectedIndex(1);
+                form.getTblTileRecruits().setValueAt("2", 1, 2);
                 form.getNavBar().getDbNavigatorListener().save();
             }
         });
         assertEquals("1.TOP Y", db.loadNativeList("select surface || ' ' || coraline_algae from tile_surface"
                 + " where coraline_algae is not null", null, null).get(0));
-        assertEquals("2.BOTTOM G0 5 Bare", db.loadNativeList("select s.surface || ' ' || r.genus_sid || ' ' || r.abundance"
-                + " || ' ' || h.micro_habitat from tile_surface s, tile_recruits r, tile_micro_habitat h where"
-                + " r.tile_surface_sid = s.tile_surface_sid and h.micro_habitat_sid = r.micro_habitat_sid", null, null).get(0));
+        assertEquals("[2.BOTTOM G1 2 Bare, 2.BOTTOM G0 5 Bare]", db.loadNativeList("select s.surface || ' ' || r.genus_sid"
+                + " || ' ' || r.abundance || ' ' || h.micro_habitat from tile_surface s, tile_recruits r, tile_micro_habitat h"
+                + " where r.tile_surface_sid = s.tile_surface_sid and h.micro_habitat_sid = r.micro_habitat_sid"
+                + " order by r.abundance", null, null).toString());
 
         // a recruit deleted stays deleted when its surface is stored next
         edt(new Runnable() {
@@ -305,8 +310,7 @@ public class SampleAppTest {
                 form.getTblTileSurface().setRowSelectionInterval(2, 2);
             }
         }, JOptionPane.YES_OPTION);
-        assertEquals("G0", db.loadNativeList("select genus_sid from tile_recruits", null, null).get(0));
-        assertEquals(1, TestDatabase.rows(db, "TILE_RECRUITS"));
+        assertEquals("[G1, G0]", db.loadNativeList("select genus_sid from tile_recruits order by abundance", null, null).toString());
         assertTrue(DiveScreens.dialogs().isEmpty());
     }
 

@@ -47,8 +47,8 @@ public class JadeImagePanel extends JPanel {
             return;
         }
         double scale = Math.min((double) getWidth() / image.getWidth(), (double) getHeight() / image.getHeight());
-        int w = (int) (image.getWidth() * scale);
-        int h = (int) (image.getHeight() * scale);
+        int w = Math.max(1, (int) (image.getWidth() * scale));
+        int h = Math.max(1, (int) (image.getHeight() * scale));
         g.drawImage(image.getScaledInstance(w, h, Image.SCALE_FAST), (getWidth() - w) / 2, (getHeight() - h) / 2, null);
     }
 }

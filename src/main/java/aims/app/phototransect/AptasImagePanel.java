@@ -127,7 +127,9 @@ public class AptasImagePanel extends JPanel {
             return image;
         }
         BufferedImage rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
-        rgb.getGraphics().drawImage(image, 0, 0, null);
+        Graphics rg = rgb.getGraphics();
+        rg.drawImage(image, 0, 0, null);
+        rg.dispose();
         return rgb;
     }
 }

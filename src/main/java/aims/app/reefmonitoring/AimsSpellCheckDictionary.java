@@ -53,8 +53,16 @@ public class AimsSpellCheckDictionary {
                 InputStream is = getClass().getResourceAsStream("/aims/app/reefmonitoring/resources/2of4brif.html");
                 getClass().getResource("/aims/app/reefmonitoring/resources/monitoring.html");
                 InputStream is2 = getClass().getResourceAsStream("/aims/app/reefmonitoring/resources/monitoring.html");
-                spellDictionary = new SpellDictionaryHashMap(new InputStreamReader(is));
-                userDictionary = new SpellDictionaryHashMap(new InputStreamReader(is2));
+                try {
+                    spellDictionary = new SpellDictionaryHashMap(new InputStreamReader(is));
+                    userDictionary = new SpellDictionaryHashMap(new InputStreamReader(is2));
+                } finally {
+                    try {
+                        if (is != null) is.close();
+                    } finally {
+                        if (is2 != null) is2.close();
+                    }
+                }
             }
             else
             {

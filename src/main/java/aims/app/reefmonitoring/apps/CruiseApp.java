@@ -52,6 +52,8 @@ public class CruiseApp extends JFrame
             // Logging configuration is read from the classpath first. On IOException it falls back
             // to a file path relative to the working directory.
             InputStream stream = Thread.currentThread().getContextClassLoader().getResourceAsStream("greglogging.properties");
+            if (stream == null)
+                throw new IOException("greglogging.properties not found on classpath");
             LogManager.getLogManager().readConfiguration(stream);
         } catch (IOException e) {
             try {

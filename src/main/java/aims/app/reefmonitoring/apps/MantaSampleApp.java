@@ -118,12 +118,16 @@ public class MantaSampleApp extends AbstractApp
       // Auto-save is off while the form initialises and the first row is selected. This keeps the
       // field updates from that set-up from being saved as edits.
       list.disableAutoSave();
+      try
+      {
+        mainForm.initialise();
 
-      mainForm.initialise();
-
-      list.first();
-
-      list.enableAutoSave();
+        list.first();
+      }
+      finally
+      {
+        list.enableAutoSave();
+      }
 
       GlobalParamaters.getPleaseWait().setMessage("");
 

@@ -330,8 +330,8 @@ public class PhotoApp extends AbstractApp implements DropFileListener {
     }
 
     private void bindNewKeyword() {
-        // One KeyWordPM with id 0 backs the new-keyword field. addNewKeyword adds this same
-        // instance each time.
+        // One KeyWordPM with id 0 backs the new-keyword field. addNewKeyword adds it and then
+        // binds a fresh instance.
         newKeyword = new KeyWordPM(0);
         newKeywordModel = new PresentationModel(newKeyword);
         Bindings.bind(mainForm.getEdNewKeyword(), newKeywordModel.getModel("keyword"));
@@ -339,6 +339,8 @@ public class PhotoApp extends AbstractApp implements DropFileListener {
 
     private void addNewKeyword() {
         KeyWordList.add(newKeyword);
+        newKeyword = new KeyWordPM(0);
+        newKeywordModel.setBean(newKeyword);
     }
 
     /**

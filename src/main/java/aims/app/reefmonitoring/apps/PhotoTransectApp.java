@@ -181,10 +181,22 @@ public class  PhotoTransectApp extends AbstractFixedPointPhotoTransectApp
 			// A second list loads every row of the sample. The main list is reopened afterwards so
 			// it shows the new selection. Returns null if anything fails.
 			VpointList l = new VpointList(21);
-			l.openDBAll(sampleTypes.getSampleTypes(), cruise);
-			c = l.selectPhotos(cruise.getPointsInt());
-			l.closeDB();
-			getList().reOpenDb();
+			try
+			{
+				l.openDBAll(sampleTypes.getSampleTypes(), cruise);
+				c = l.selectPhotos(cruise.getPointsInt());
+			}
+			finally
+			{
+				try
+				{
+					l.closeDB();
+				}
+				finally
+				{
+					getList().reOpenDb();
+				}
+			}
 		}
 		catch (Exception e)
 		{

@@ -89,7 +89,7 @@ public class SampleApp extends AbstractApp {
         initActions();
 
         // The renamer holds a single app reference, so the most recently constructed SampleApp
-        // wins. customDispose clears it again.
+        // wins. customDispose clears it again if it still points at this app.
         MasterSampleIdRenamer.getInstance().setApp(this);
 
         LoggerFactory.LogInfo("one");
@@ -172,7 +172,9 @@ public class SampleApp extends AbstractApp {
             AimsSwingErrorHandler.ErrorMessage(e, mainForm);
             return;
         } finally {
-            list.enableAutoSave();
+            if (list != null) {
+                list.enableAutoSave();
+            }
         }
 
     }
@@ -305,7 +307,9 @@ public class SampleApp extends AbstractApp {
         // The reference is cleared after the base disposal so the renamer never points at a
         // disposed app.
         super.customDispose();
-        MasterSampleIdRenamer.getInstance().setApp(null);
+        if (MasterSampleIdRenamer.getInstance().getApp() == this) {
+            MasterSampleIdRenamer.getInstance().setApp(null);
+        }
     }
 
     private class SitesAction implements ActionListener {

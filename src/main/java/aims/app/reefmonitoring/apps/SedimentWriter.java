@@ -95,7 +95,7 @@ public class SedimentWriter implements UnCrosstabWriter {
 				masterSampleId = masterSampleId.substring(0, masterSampleId.length() - 3);
 				duplicateAnalysis = '2';
 			} else {
-				if (masterSampleId.charAt(masterSampleId.length() - 2) == 'D') {
+				if (masterSampleId.length() >= 2 && masterSampleId.charAt(masterSampleId.length() - 2) == 'D') {
 					duplicateAnalysis = masterSampleId.charAt(masterSampleId.length() - 1);
 					masterSampleId = masterSampleId.substring(0, masterSampleId.length() - 2);
 				} else

@@ -51,6 +51,7 @@ public class TapeTestApp extends javax.swing.JFrame {
 			vcr.init();
 			vcr.setVcrListener(new ThisVcrListener());
 		} catch (Exception ex) {
+			vcr = null;
 			AimsSwingErrorHandler.ErrorMessage(ex, this.form);
 		}
 		
@@ -87,6 +88,9 @@ public class TapeTestApp extends javax.swing.JFrame {
 	{
 
 		public void actionPerformed(ActionEvent e) {
+			if (vcr == null) {
+				return;
+			}
 			// The form stays disabled until ThisVcrListener.operationFinished enables it again.
 			disableForm();
 			// The tape length is sent before every time-code call, so a changed checkbox applies
@@ -101,6 +105,9 @@ public class TapeTestApp extends javax.swing.JFrame {
 	{
 
 		public void actionPerformed(ActionEvent e) {
+			if (vcr == null) {
+				return;
+			}
 			vcr.setNinetyMinuteTape(model.getNinetyMinute());
 			model.setFrame(vcr.getTimeCode());
 		}

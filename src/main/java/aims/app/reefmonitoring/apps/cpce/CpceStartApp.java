@@ -48,6 +48,9 @@ public class CpceStartApp
             // back to the file in the source folder. A second failure is printed and ignored, so
             // the app still starts.
             InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("applogging.properties");
+            if (inputStream == null) {
+                throw new IOException("applogging.properties not found on classpath");
+            }
             LogManager.getLogManager().readConfiguration(inputStream);
         }
         catch(IOException e ) {

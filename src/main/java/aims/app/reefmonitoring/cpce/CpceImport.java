@@ -30,21 +30,29 @@ public class CpceImport {
         // Opens the workbook through the ODBC Excel driver with an empty user name and password.
         excelConnection = DriverManager.getConnection ("jdbc:odbc:Driver={Microsoft Excel Driver (*.xls, *.xlsx, *.xlsm, *.xlsb)};DBQ="+excelFileName,"","");
 
-        DatabaseMetaData md = excelConnection.getMetaData();
-        ResultSet rs2 = md.getTables(null, null, "%", null);
-        String sheetName;
+        try {
+            DatabaseMetaData md = excelConnection.getMetaData();
+            ResultSet rs2 = md.getTables(null, null, "%", null);
+            String sheetName;
 
-        while (rs2.next()) {
+            try {
+                while (rs2.next()) {
 
-            // Column 3 of getTables is TABLE_NAME. Quotes are stripped so the suffix test sees the
-            // bare name.
-            sheetName = rs2.getString(3);
-            sheetName = sheetName.replace("'", "");
-            // Only worksheets whose name ends in "_raw$" are imported.
-            if (sheetName.endsWith("_raw$")) {
-                importSheet(sheetName);
-                System.out.println(sheetName);
+                    // Column 3 of getTables is TABLE_NAME. Quotes are stripped so the suffix test sees the
+                    // bare name.
+                    sheetName = rs2.getString(3);
+                    sheetName = sheetName.replace("'", "");
+                    // Only worksheets whose name ends in "_raw$" are imported.
+                    if (sheetName.endsWith("_raw$")) {
+                        importSheet(sheetName);
+                        System.out.println(sheetName);
+                    }
+                }
+            } finally {
+                rs2.close();
             }
+        } finally {
+            excelConnection.close();
         }
 
     }

@@ -72,9 +72,10 @@ public class AimsDocuments implements Serializable {
 	 */
 	public static void main(String as[]) {
 
+		Connection con = null;
 		try {
 			Class.forName("com.hxtt.sql.access.AccessDriver");
-			Connection con = DriverManager.getConnection("jdbc:access:///c:/aims/reef.mdb", "", "");
+			con = DriverManager.getConnection("jdbc:access:///c:/aims/reef.mdb", "", "");
 			Statement s = con.createStatement();
 			s.executeUpdate("insert into documents (document_id) values('five')");
 			con.commit();
@@ -93,6 +94,14 @@ public class AimsDocuments implements Serializable {
 				sqle.printStackTrace();
 				sqle = sqle.getNextException();
 			} while (sqle != null);
+		} finally {
+			if (con != null) {
+				try {
+					con.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }

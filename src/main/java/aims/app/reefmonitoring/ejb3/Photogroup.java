@@ -136,6 +136,7 @@ public class Photogroup implements Serializable {
      */
     public Phototaxa removePhototaxa(Phototaxa phototaxa) {
         getPhototaxaList().remove(phototaxa);
+        phototaxa.setPhotogroup(null);
         return phototaxa;
     }
 
@@ -186,6 +187,7 @@ public class Photogroup implements Serializable {
      */
     public Photokeyword removePhotokeyword(Photokeyword photokeyword) {
         getPhotokeywordList().remove(photokeyword);
+        photokeyword.setPhotogroup(null);
         return photokeyword;
     }
 

@@ -38,7 +38,7 @@ public class SedimentEntity implements Serializable {
      * A read-only view of the same SAMPLE_ID column. Setting it alone does not change the stored
      * key, so keep sampleId equal to this SampleTypes' id.
      */
-    @ManyToOne(cascade=CascadeType.ALL)
+    @ManyToOne(cascade={CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH})
     @JoinColumn(name = "SAMPLE_ID", insertable=false, updatable=false)
     private SampleTypes sampleTypes;
     

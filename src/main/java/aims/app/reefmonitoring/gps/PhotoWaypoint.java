@@ -90,6 +90,8 @@ public class PhotoWaypoint
   {
     Map.Entry<Long, double[]> before = track.floorEntry(time);
     Map.Entry<Long, double[]> after = track.ceilingEntry(time);
+    if (before == null && after == null)
+      throw new RuntimeException("The GPX track has no timed track points to position the photo");
     if (before == null || (after != null && after.getKey() - time < time - before.getKey()))
       return after.getValue();
     return before.getValue();

@@ -275,7 +275,7 @@ public class PhotoTransectSampleForm extends AimsGui
         // The layout has one column and three rows: the info bar, a gap, and the split pane, which
         // alone takes the extra height.
         setLayout(new FormLayout(
-            "default",
+            "default:grow",
             "default, $lgap, default:grow"));
         add(sampleInfoBar1, cc.xy(1,1));
 

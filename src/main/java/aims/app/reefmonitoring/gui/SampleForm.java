@@ -922,7 +922,7 @@ public class SampleForm extends AimsGui
 
     /**
      * Puts keyboard focus back at the start of input for whichever view is showing. Any tab other
-     * than Table View sends focus to cbStationName.
+     * than Table View sends focus to the station or reef combo on that tab's form.
      */
     public void resetFocus()
     {
@@ -933,6 +933,13 @@ public class SampleForm extends AimsGui
             // Only the column selection is set. The selected row stays as it was, so the cell at
             // the current row and column 0 becomes selected.
             tblMasterSample.getColumnModel().getSelectionModel().setSelectionInterval(0, 0);
+
+        }
+        else if (tpMain.getSelectedComponent() == panel3)
+        {
+            cbRmReef.requestFocus();
+            // Opens the drop-down so the user can pick a reef straight away.
+            cbRmReef.showPopup();
 
         }
         else

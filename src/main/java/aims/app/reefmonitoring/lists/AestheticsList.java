@@ -41,11 +41,11 @@ public class AestheticsList extends DatabaseGuiList {
 	public boolean openDB(PhotoGroupPM photoGroup) {
 		SampleTypes s = (SampleTypes)GlobalParamaters.getDATABASE_OPERATIONS()
 			.loadByPrimaryKey(SampleTypes.class, photoGroup.getSampleId());
-		SampleTypesPM photoSample = new SampleTypesPM(s);
-		SampleTypesList sampleTypesList = new SampleTypesList(21);
-		if (photoSample == null) {
+		if (s == null) {
 			return false;
 		}
+		SampleTypesPM photoSample = new SampleTypesPM(s);
+		SampleTypesList sampleTypesList = new SampleTypesList(21);
 		sampleTypesList.openDB(photoSample.getSample(), "MANTA");
 		if (sampleTypesList.isEmpty()) {
 			return false;

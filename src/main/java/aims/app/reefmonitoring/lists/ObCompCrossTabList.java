@@ -98,20 +98,22 @@ public class ObCompCrossTabList extends DatabaseGuiList {
 	}
 
 	/**
-	 * True when every sample's video code equals the first one, and true for no sample ids. Each
-	 * code must be non-null, or equals throws.
+	 * True when every sample's video code equals the first one, and true for no sample ids. A
+	 * missing (null) code equals only another missing code.
 	 */
 	private boolean allSamplesEqual(ObCompCrosstabRow r) {
 		boolean result = true;
 		String firstVideoCode = null;
+		boolean isFirst = true;
 		String thisVideoCode;
 
 		for (String sampleId : sampleIds) {
 			thisVideoCode = r.getVideoCode(sampleId);
-			if (firstVideoCode == null) {
+			if (isFirst) {
 				firstVideoCode = thisVideoCode;
+				isFirst = false;
 			}
-			result = result && thisVideoCode.equals(firstVideoCode);
+			result = result && (thisVideoCode == null ? firstVideoCode == null : thisVideoCode.equals(firstVideoCode));
 		}
 		return result;
 	}

@@ -120,8 +120,10 @@ public class PhotoTransectSampleTypesList extends SampleTypesList {
             SampleTypesPM s = this.getCurrent();
             String dir = s.makeDirectory();
             File f = new File(baseDir + dir);
-            // A failed mkdirs is ignored.
-            f.mkdirs();
+            // A directory that cannot be made stops the loop with an error.
+            if (!f.mkdirs() && !f.isDirectory()) {
+                throw new IllegalStateException("Could not create directory " + f.getPath());
+            }
             more = next();            
         }
         saveCur();//need to get the dirs saved to db

@@ -27,7 +27,7 @@ public class TileRecruitsList extends DatabaseGuiList{
 	
 	public void openDB(Cruise cruise){
 		// queries with the cruise as the parameter object
-		super.openDB(SQL, cruise.makeCruiseAsParam(),GlobalParamaters.getDATABASE_CONNECTION_PARAMS());
+		super.openDB(SQL_BY_CRUISE, cruise.makeCruiseAsParam(),GlobalParamaters.getDATABASE_CONNECTION_PARAMS());
 	}
 	
 	/**

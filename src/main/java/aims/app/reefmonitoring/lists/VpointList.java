@@ -58,7 +58,7 @@ public class VpointList extends AbstractPhotoTransectList {
      * Takes no parameters and spans all samples. It returns every point of each sample and file
      * that has at least one row with keep set and kept still null.
      */
-    private static final String SQL_KEEP = "select v1.* \n" +
+    private static final String SQL_KEEP = "select distinct v1.* \n" +
             "from rm_vpoint v1, rm_vpoint v2\n" +
             "where v1.sample_id = v2.sample_id\n" +
             "and v1.filename = v2.filename \n" +

@@ -38,7 +38,7 @@ public class VpointStatCheckList extends DatabaseGuiList {
                     ") this,\n" +
                     "(\n" +
                     " select video_code, min(mean) as mean,\n" +
-                    " sqrt(sum(power(cover - mean, 2)) / (min(sampleCount)-1)) /sqrt(min(sampleCount)) as stderr,\n" +
+                    " sqrt(sum(power(cover - mean, 2)) / nullif(min(sampleCount)-1, 0)) /sqrt(min(sampleCount)) as stderr,\n" +
                     " min(sampleCount)\n" +
                     " from\n" +
                     " (\n" +

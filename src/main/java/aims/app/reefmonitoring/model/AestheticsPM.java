@@ -165,6 +165,7 @@ public class AestheticsPM extends TieredPresentationModel {
 
     public AestheticsPM(RmAesthetics aest) {
         this();
+        this.setBusinessModel(aest);
         LoggerFactory.LogInfo("Now I am gonna read the lists");
     }
 

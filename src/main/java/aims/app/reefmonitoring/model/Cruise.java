@@ -204,9 +204,9 @@ public class Cruise extends AimsModel {
    */
   public static Cruise readCruise(String fName) {
     Cruise result;
+    XMLDecoder d = null;
     try {
 
-      XMLDecoder d = null;
       d = new XMLDecoder(new BufferedInputStream(new FileInputStream(fName)));
       result = (Cruise)d.readObject();
 
@@ -215,6 +215,10 @@ public class Cruise extends AimsModel {
       //if the file can't be read return a new instance with default properties
       result = new Cruise();
 
+    } finally {
+      if (d != null) {
+        d.close();
+      }
     }
 
     return result;

@@ -5,6 +5,7 @@ import aims.app.reefmonitoring.ejb3.FishCodes;
 import aims.app.reefmonitoring.lookups.FishGenusLookup;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -144,13 +145,14 @@ public class FishCodesPM extends TieredPresentationModel
 
 	private void updateSpeciesList()
 	{
-		// Any failure is only printed, and the earlier list stays in place.
+		// A genus the lookup does not know empties the list. Any other failure is only printed,
+		// and the earlier list stays in place.
 		try {
 			String genusName = getGenus();
 			if(genusName!=null)
 			{
 	            GenusPM g = FishGenusLookup.getGenus(genusName);
-	            List<String> l = g.getSpeciesStringList(); 
+	            List<String> l = g == null ? new ArrayList<String>() : g.getSpeciesStringList(); 
 	            setSpeciesStringList(l);
 			}
 

@@ -288,7 +288,7 @@ public class FishCountsPM extends TieredPresentationModel {
 			if(genusName!=null)
 			{
 	            GenusPM g = FishGenusLookup.getGenus(genusName);
-	            List l = g.getSpeciesStringList(); 
+	            List l = g == null ? new ArrayList() : g.getSpeciesStringList(); 
 	            setSpeciesStringList(l);
 			}
 
@@ -310,6 +310,7 @@ public class FishCountsPM extends TieredPresentationModel {
 		{
 			setFishCodes((FishCodesPM)null);
 			this.genus=genus;
+			firePropertyChange(PROPNAME_GENUS, null, genus);
 			updateSpeciesList();
 		}
     	LoggerFactory.getInstance().getLogger().info("set genus list size is "+speciesStringList.size());
@@ -319,13 +320,13 @@ public class FishCountsPM extends TieredPresentationModel {
 	public static final String PROPNAME_SPECIES = "species";
 
 	/**
-	 * The lookup uses the genus field, which setFishCodes clears. Without a match nothing changes.
+	 * The lookup uses the current genus, from the linked code or the local field. Without a match nothing changes.
 	 */
 	public void setSpecies(String species)
 	{
 		if(species!=null&&species.equals(getSpecies())==false)
 		{
-		   FishCodesPM fishCode = FishCodesList.findBySpecies(genus, species);
+		   FishCodesPM fishCode = FishCodesList.findBySpecies(getGenus(), species);
 		   if(fishCode!=null)
 			   setFishCodes(fishCode);
 		}

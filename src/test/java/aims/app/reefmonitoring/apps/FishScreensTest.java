@@ -165,5 +165,8 @@ public class FishScreensTest {
         String made = count.getFishCode();
         assertEquals("lunula", FishCodesList.findByCode(made).getSpecies());
         assertEquals(2, TestDatabase.rows(in.db, "FISH_CODES"));
+        // another species for the count that has a code
+        count.setSpecies("auriga");
+        assertEquals("CHAAUR", count.getFishCode());
     }
 }

@@ -120,7 +120,7 @@ public class PhotoTaxaPM extends TieredPresentationModel {
 		PhotoTaxaPM that = (PhotoTaxaPM) obj;
 		if (getSpecies() != null ? !getSpecies().equals(that.getSpecies()) : that.getSpecies() != null)
 			return false;
-		if (!getTaxa().equals(that.getTaxa()))
+		if (getTaxa() != null ? !getTaxa().equals(that.getTaxa()) : that.getTaxa() != null)
 			return false;
 
 		return true;

@@ -140,6 +140,8 @@ public class SamplePM extends TieredPresentationModel {
 					// update all of the sampleId foreign keys used in the database to new sampleId
 					GlobalParamaters.getDATABASE_OPERATIONS().clear();
 					MasterSampleIdRenamer.Rename(oldVal, masterSampleId, GlobalParamaters.getDATABASE_OPERATIONS());
+					businessModel.setMasterSampleId(masterSampleId);
+					firePropertyChange(PROPNAME_MASTER_SAMPLE_ID, oldVal, businessModel.getMasterSampleId());
 				}
 			} else {
 				businessModel.setMasterSampleId(masterSampleId);
@@ -314,8 +316,10 @@ public class SamplePM extends TieredPresentationModel {
 		// Set on the Sample directly, which skips the rename dialog in setMasterSampleId.
 		sample.getSample().setMasterSampleId(newMasterSampleId);
 		// The reef must come before the site, because a reef change clears the waypoint. setRmReef
-		// dereferences its argument, so newReef must not be null.
-		sample.setRmReef(newReef);					
+		// dereferences its argument, so a null newReef is not passed.
+		if (newReef != null) {
+			sample.setRmReef(newReef);
+		}
 		sample.setRmSiteNo(newSite);
 		sample.setVisibility(newVisibility);
 		sample.setVisitNo(newVisitNo);

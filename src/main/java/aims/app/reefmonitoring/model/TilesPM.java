@@ -103,6 +103,7 @@ public class TilesPM extends TieredPresentationModel {
 	 */
 	public void initMaps()
 	{
+		this.recruitsBySurface.clear();
 		for (TileSurfaceEntity surface : businessModel.getTileSurfacesByTileSid())
 		{
 			RecruitsByGenus recruitsByGenus = new RecruitsByGenus();
@@ -193,7 +194,7 @@ public class TilesPM extends TieredPresentationModel {
 	public void setTileId(String newVal) {
 		String oldVal = getTileId();
 		businessModel.setTileId(Utils.StringToInteger(newVal));
-		firePropertyChange("TileId",oldVal, getTileId());
+		firePropertyChange(PROPNAME_TILE_ID,oldVal, getTileId());
 	}
 
 	

@@ -97,7 +97,14 @@ public class ForamSpeciesPM extends TieredPresentationModel {
         ForamSpeciesPM f = (ForamSpeciesPM)o;
         int result= this.getSortOrderAsDouble().compareTo(f.getSortOrderAsDouble());
         if(result == 0) {
-            result= this.getSpecies().compareTo(f.getSpecies());
+            String a= this.getSpecies();
+            String b= f.getSpecies();
+            if(a == null || b == null) {
+                result= (a == null) ? ((b == null) ? 0 : -1) : 1;
+            }
+            else {
+                result= a.compareTo(b);
+            }
         }
         return result;
     }

@@ -7,7 +7,7 @@ import com.jgoodies.binding.beans.Model;
 public class SedimentMainPM extends Model {
     /**
      * The first column defaults to 12. If setFirstColumn leaves it null, getFirstColumnAsInt
-     * throws on unboxing.
+     * falls back to that default.
      */
     private Integer firstColumn = 12;
     /**
@@ -29,7 +29,7 @@ public class SedimentMainPM extends Model {
     }
 
     public int getFirstColumnAsInt() {
-        return firstColumn;
+        return firstColumn == null ? 12 : firstColumn;
     }
 
     public String getFileName() {

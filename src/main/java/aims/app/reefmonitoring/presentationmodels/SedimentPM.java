@@ -184,8 +184,11 @@ public class SedimentPM extends TieredPresentationModel {
         if (result != 0) {
             return result;
         }
-        // Duplicate is compared as text, so "10" sorts before "9".
-        result = getDuplicate().compareTo(s.getDuplicate());
+        // Duplicate is compared as a number when both rows have one.
+        Integer dup = businessModel.getDuplicate();
+        Integer otherDup = s.businessModel.getDuplicate();
+        result = (dup != null && otherDup != null) ? dup.compareTo(otherDup)
+                : getDuplicate().compareTo(s.getDuplicate());
         if (result != 0) {
             return result;
         }

@@ -8,6 +8,8 @@ import aims.app.reefmonitoring.model.SamplePM;
 
 import java.util.List;
 
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 import javax.persistence.Query;
 
@@ -21,11 +23,18 @@ public class TestOneToMany extends TestCase {
     String sql = "select family_code, count(*) from genus where accuracy = ?1 and accuracy = ?1 group by family_code";
     // Each result row of this two-column native query comes back as an Object array holding the
     // family code and the count.
-    Query q = Persistence.createEntityManagerFactory("REEF-ORACLE").createEntityManager().createNativeQuery(sql);
-    q.setParameter(1, "GE");
-    List l = q.getResultList();
-    for(Object o : l) {
-      System.out.println(o.toString());
+    EntityManagerFactory emf = Persistence.createEntityManagerFactory("REEF-ORACLE");
+    EntityManager em = emf.createEntityManager();
+    try {
+      Query q = em.createNativeQuery(sql);
+      q.setParameter(1, "GE");
+      List l = q.getResultList();
+      for(Object o : l) {
+        System.out.println(o.toString());
+      }
+    } finally {
+      em.close();
+      emf.close();
     }
   }
   

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 22: the spell check of photo captions uses the bundled word lists.
+ * The spell check of photo captions uses the bundled word lists.
  */
 public class AimsSpellCheckDictionaryTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * Waypoint positions (job 4c) are stored as degrees and decimal minutes and shown and matched as
+ * Waypoint positions are stored as degrees and decimal minutes and shown and matched as
  * decimal degrees.
  */
 public class DegreesMinutesTest {

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 4d, 4e and 4l: demography, scuba search and juvenile corals, opened from the IN Dives
+ * Demography, scuba search and juvenile corals, opened from the IN Dives
  * menus.
  */
 public class CoralScreensTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 1: the main window edits the cruise settings and its close saves them (and backs the
+ * The main window edits the cruise settings and its close saves them (and backs the
  * database up). The close ends the program, so it runs in a JVM of its own: main below.
  */
 public class CruiseAppTest {

@@ -11,7 +11,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Job 6: the Help window shows the bundled help page.
+ * The Help window shows the bundled help page.
  */
 public class DbHelpAppTest {
 

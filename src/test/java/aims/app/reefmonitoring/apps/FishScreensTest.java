@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 4g, 4h and 4i: fish counts, fish samples and fish codes, opened from the IN Dives menus.
+ * Fish counts, fish samples and fish codes, opened from the IN Dives menus.
  */
 public class FishScreensTest {
     private InDivesDriver in;

@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 4n: foram samples with their counts per species, the counts of one sample, and the species.
+ * Foram samples with their counts per species, the counts of one sample, and the species.
  */
 public class ForamAppsTest {
     private DatabaseOperations db;

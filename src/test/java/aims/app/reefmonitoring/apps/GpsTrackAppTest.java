@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 9: the cruise's GPS tracks (main window, Tracks); Lats & Longs positions the photos of the
+ * The cruise's GPS tracks (main window, Tracks); Lats & Longs positions the photos of the
  * groups whose aesthetics name a track's GPS; Photos shows the cruise's photo groups.
  */
 public class GpsTrackAppTest {

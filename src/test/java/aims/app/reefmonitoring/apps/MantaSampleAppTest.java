@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 2: the manta samples of a cruise (Manta button), their tows and their aesthetics.
+ * The manta samples of a cruise (Manta button), their tows and their aesthetics.
  */
 public class MantaSampleAppTest {
     private DatabaseOperations db;

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 11: the cruises of the Oracle Lite user named in the main window.
+ * The cruises of the Oracle Lite user named in the main window.
  */
 public class OliteUserCruisesAppTest {
     private DatabaseOperations db;

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 4f: the photos of a sample (IN Dives, menu Photos): photo groups with their caption,
+ * The photos of a sample (IN Dives, menu Photos): photo groups with their caption,
  * keywords, taxa and photos.
  */
 public class PhotoAppTest {

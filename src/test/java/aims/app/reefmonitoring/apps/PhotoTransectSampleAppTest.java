@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 4j: the photo transects of an IN-dives sample (Photo Transects), and the windows its
+ * The photo transects of an IN-dives sample (Photo Transects), and the windows its
  * buttons open.
  */
 public class PhotoTransectSampleAppTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 7: PT Search finds the points that match every field filled in, and Go opens them for
+ * PT Search finds the points that match every field filled in, and Go opens them for
  * scoring, on photos or on the video tape.
  */
 public class PhotoTransectSerachAppTest {

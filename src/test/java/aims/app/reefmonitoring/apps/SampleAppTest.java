@@ -35,7 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 3 and 4: the RM Dives and IN Dives windows, the sample types and the tiles of a sample.
+ * The RM Dives and IN Dives windows, the sample types and the tiles of a sample.
  */
 public class SampleAppTest {
     private DatabaseOperations db;

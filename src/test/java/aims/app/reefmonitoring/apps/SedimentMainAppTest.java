@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 10: a sediment CSV imported from the sediment window, and its samples and data.
+ * A sediment CSV imported from the sediment window, and its samples and data.
  */
 public class SedimentMainAppTest {
     @Rule

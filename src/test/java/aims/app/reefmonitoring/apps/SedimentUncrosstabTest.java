@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 10 and 16: a crosstab sediment CSV imported into the sediment tables.
+ * A crosstab sediment CSV imported into the sediment tables.
  */
 public class SedimentUncrosstabTest {
     private static int databases;

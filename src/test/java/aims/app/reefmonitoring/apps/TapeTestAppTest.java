@@ -9,7 +9,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Job 12: Test Tape sends the tape deck to a frame and reads its frame back.
+ * Test Tape sends the tape deck to a frame and reads its frame back.
  */
 public class TapeTestAppTest {
 

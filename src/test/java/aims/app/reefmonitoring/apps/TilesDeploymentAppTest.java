@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 8: the tile deployments of a cruise, their collection, and the tiles of a deployment.
+ * The tile deployments of a cruise, their collection, and the tiles of a deployment.
  */
 public class TilesDeploymentAppTest {
     private DatabaseOperations db;

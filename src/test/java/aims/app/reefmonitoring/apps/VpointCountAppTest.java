@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 4m: Photo Transects Status, the transects analysed per person and the points per transect.
+ * Photo Transects Status, the transects analysed per person and the points per transect.
  */
 public class VpointCountAppTest {
     @Rule

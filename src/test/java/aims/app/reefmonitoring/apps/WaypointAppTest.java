@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 4c: waypoints from the GPS receiver matched to the project's waypoints and written to them.
+ * Waypoints from the GPS receiver matched to the project's waypoints and written to them.
  */
 public class WaypointAppTest {
     @Rule

@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 19: the zone coral plot groups of the current aesthetics manta samples are found, and the
+ * The zone coral plot groups of the current aesthetics manta samples are found, and the
  * missing zones built, without touching the stored groups.
  */
 public class ZonePlotsTest {

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 14: renaming a master sample id moves the sample and every row that hangs on it.
+ * Renaming a master sample id moves the sample and every row that hangs on it.
  */
 public class MasterSampleIdRenamerTest {
     private static final String[] TABLES = {"RM_MANTA", "RM_AESTHETICS", "FISH_COUNTS", "PHOTO_GROUP",

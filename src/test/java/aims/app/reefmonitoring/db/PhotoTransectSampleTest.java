@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 15: copying the points of a photo transect sample to a new sample id, and renaming one.
+ * Copying the points of a photo transect sample to a new sample id, and renaming one.
  */
 public class PhotoTransectSampleTest {
     private static final String POINTS = "select frame, point_no, video_code, substrate_code, time_sec from rm_vpoint"

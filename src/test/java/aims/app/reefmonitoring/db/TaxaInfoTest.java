@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 21: the taxa info of a taxon, by the query of dao.TaxaInfoDao (which needs the photo taxa
+ * The taxa info of a taxon, by the query of dao.TaxaInfoDao (which needs the photo taxa
  * presentation model to compile, so its query is run here as it runs it).
  */
 public class TaxaInfoTest {

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 
 /**
- * Job 17: PhotoWaypoint's main writes the waypoint of a photo at the track point nearest the time
+ * PhotoWaypoint's main writes the waypoint of a photo at the track point nearest the time
  * it was taken. Its file names are relative names here, so the test writes them (and the cruise
  * settings) in the working directory and removes them again.
  */

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 5: the trips of a project, grouped from its samples by native SQL.
+ * The trips of a project, grouped from its samples by native SQL.
  */
 public class TripListTest {
     private DatabaseOperations db;

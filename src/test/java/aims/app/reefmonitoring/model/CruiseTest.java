@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 1: the cruise settings saved on close and read back at start, and the photo folders they
+ * The cruise settings saved on close and read back at start, and the photo folders they
  * give.
  */
 public class CruiseTest {

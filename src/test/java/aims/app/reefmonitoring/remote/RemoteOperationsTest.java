@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 18: selecting the photos of a transect makes their points, and deleting them removes them.
+ * Selecting the photos of a transect makes their points, and deleting them removes them.
  */
 public class RemoteOperationsTest {
     @Rule

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 13: the CPCE program opens the sample screen on the Access database named in its window,
+ * The CPCE program opens the sample screen on the Access database named in its window,
  * and a sample added there is saved. Closing its window ends the program, so it runs in a JVM of
  * its own (main below), in a folder holding "c:" for its settings file.
  */

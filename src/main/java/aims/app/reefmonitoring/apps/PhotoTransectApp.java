@@ -33,7 +33,7 @@ public class  PhotoTransectApp extends AbstractFixedPointPhotoTransectApp
 {
 	public VpointList getList()
 	{
-		return (VpointList) list;
+		return list;
 	}
 
 	protected SampleTypesPM sampleTypes;

@@ -49,7 +49,7 @@ public class TileMicroHabitatApp extends AbstractApp {
 	 * @return The mainTable value
 	 */
 	public AimsJTable getMainTable() {
-		return ((TileMicroHabitatApp) this).getMainForm()
+		return getMainForm()
 				.getTblMicroHabitat();
 	}
 

@@ -56,7 +56,7 @@ public class TilesApp extends AbstractApp {
 	 * @return The mainTable value
 	 */
 	public AimsJTable getMainTable() {
-		return ((TilesApp) this).getMainForm().getTblTiles();
+		return getMainForm().getTblTiles();
 	}
 
 	/**

@@ -49,7 +49,7 @@ public class TilesGenusApp extends AbstractApp {
 	 * @return The mainTable value
 	 */
 	public AimsJTable getMainTable() {
-		return ((TilesGenusApp) this).getMainForm().getTblGenus();
+		return getMainForm().getTblGenus();
 	}
 
 	/**

@@ -83,9 +83,8 @@ public class TripApp extends ImprovedAbstractApp {
 	 */
 	@Override
 	protected void customDispose() {
-		TripList tList = (TripList) list;
-		if(tList.isEmpty() == false) {
-			cruise.setCruiseCode(tList.getCurrent().getCruiseCode());
+		if(list.isEmpty() == false) {
+			cruise.setCruiseCode(list.getCurrent().getCruiseCode());
 		}
 		super.customDispose();
 	}

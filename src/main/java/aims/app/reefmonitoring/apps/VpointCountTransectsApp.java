@@ -26,7 +26,7 @@ public class VpointCountTransectsApp extends ImprovedAbstractApp {
 
 	@Override
 	public VpointCountTransectsList getList() {
-		return (VpointCountTransectsList) this.list;
+		return this.list;
 	}
 
 	/**

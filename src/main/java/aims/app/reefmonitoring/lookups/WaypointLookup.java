@@ -72,7 +72,7 @@ public class WaypointLookup
 	waypointList.openDB(cruise);
 	LoggerFactory.LogInfo("waypointlist open: records: " + waypointList.getCount());
 
-	stationNameToWaypoint = (Hashtable) new Hashtable();
+	stationNameToWaypoint = new Hashtable();
 	siteList = new ArrayList();
 
 	// disable autosave for list

@@ -128,20 +128,20 @@ public class ScubaSearchPM extends TieredPresentationModel {
 	}
 
 	public String getMasterSampleId() {
-		return ((ScubaSearch)businessModel).getSampleTypes().getSample().getMasterSampleId();
+		return businessModel.getSampleTypes().getSample().getMasterSampleId();
 	}
 
 	public String getSampleId() {
-		return ((ScubaSearch)businessModel).getSampleTypes().getSampleId();
+		return businessModel.getSampleTypes().getSampleId();
 	}
 
 	public String getDamage() {
-		return ((ScubaSearch)businessModel).getDamage();
+		return businessModel.getDamage();
 	}
 
 	public void setDamage(String damage) {
 		String oldVal = getDamage();
-		((ScubaSearch)businessModel).setDamage(damage);
+		businessModel.setDamage(damage);
 		firePropertyChange(PROPNAME_DAMAGE,oldVal,getDamage());
 	}
 
@@ -149,7 +149,7 @@ public class ScubaSearchPM extends TieredPresentationModel {
 	 * Builds a new GenusPM on every call, so two calls never return the same object.
 	 */
 	public GenusPM getGenus() {
-		Vtaxatable g = ((ScubaSearch)businessModel).getGenus();
+		Vtaxatable g = businessModel.getGenus();
 		if (g == null) return null;
 		return new GenusPM(g);
 	}
@@ -157,16 +157,16 @@ public class ScubaSearchPM extends TieredPresentationModel {
 	public void setGenus(GenusPM genus) {
 		GenusPM oldVal = getGenus();
 		if (genus==null){
-			((ScubaSearch)businessModel).setGenus(null);
+			businessModel.setGenus(null);
 		}
 		else{
-			((ScubaSearch)businessModel).setGenus(genus.getVtaxatable());
+			businessModel.setGenus(genus.getVtaxatable());
 		}
 		firePropertyChange(PROPNAME_GENUS,oldVal,getGenus());
 	}
 
 	public String getLifeForm() {
-		return ((ScubaSearch)businessModel).getLifeform();
+		return businessModel.getLifeform();
 	}
 
 	/**
@@ -175,14 +175,14 @@ public class ScubaSearchPM extends TieredPresentationModel {
 	public void setLifeForm(String lifeForm) {
 		String oldVal = getLifeForm();
 		if(lifeForm==null) {
-			((ScubaSearch)businessModel).setLifeform(null);
+			businessModel.setLifeform(null);
 			return;
 		}
 		if(lifeForm.equals(".")) {
-			((ScubaSearch)businessModel).setLifeform(null);
+			businessModel.setLifeform(null);
 			return;
 		} else {
-			((ScubaSearch)businessModel).setLifeform(lifeForm);
+			businessModel.setLifeform(lifeForm);
 			// Any of these nine codes also sets the genus to "Acropora". That fires the genus and
 			// genusName events before the lifeForm event.
 			if (lifeForm.equals("ACB") |
@@ -201,22 +201,22 @@ public class ScubaSearchPM extends TieredPresentationModel {
 	}
 
 	public Integer getCount() {
-		return ((ScubaSearch)businessModel).getCount();
+		return businessModel.getCount();
 	}
 
 	public void setCount(Integer count) {
 		Integer oldVal = getCount();
-		((ScubaSearch)businessModel).setCount(count);
+		businessModel.setCount(count);
 		firePropertyChange(PROPNAME_COUNT,oldVal,getCount());
 	}
 
 	public String getCategory() {
-		return ((ScubaSearch)businessModel).getCategory();
+		return businessModel.getCategory();
 	}
 
 	public void setCategory(String category) {
-		String oldVal =((ScubaSearch)businessModel).getCategory();
-		((ScubaSearch)businessModel).setCategory(category);
+		String oldVal =businessModel.getCategory();
+		businessModel.setCategory(category);
 		firePropertyChange(PROPNAME_CATEGORY, oldVal,getCategory());
 	}
 

@@ -208,7 +208,7 @@ public class TilesPM extends TieredPresentationModel {
 		try
 		{
 			if (genus.equals("-1"))
-				return ((TileSurfaceEntity) recruitsBySurface.get(Surface).surface).getCoralineAlgae();
+				return recruitsBySurface.get(Surface).surface.getCoralineAlgae();
 			else
 				return Utils.IntegerToString(recruitsBySurface.get(Surface).map.get(genus).getAbundance());
 		}

@@ -77,7 +77,7 @@ public class MantaSampleList extends DatabaseGuiList {
 
 	/**
 	 * The sample is inserted before the sample type that refers to it, in one transaction. Status
-	 * is set to 0 only after the commit.
+	 * is set to unchanged only after the commit.
 	 */
 	public void addToDatabase(SampleTypesPM s) {
 		Sample sample = s.getSampleTypes().getSample();
@@ -85,7 +85,7 @@ public class MantaSampleList extends DatabaseGuiList {
 		GlobalParamaters.getDATABASE_OPERATIONS().insert(sample);
 		GlobalParamaters.getDATABASE_OPERATIONS().insert(s.getSampleTypes());
 		GlobalParamaters.getDATABASE_OPERATIONS().commit();
-		s.setStatus(0);
+		s.setStatus(SampleTypesPM.STATUS_UNCHANGED);
 	}
 
 	@Override

@@ -271,7 +271,7 @@ public class AestheticsPM extends TieredPresentationModel {
         // The new value is read back from the rebuilt list, so it shows the upper-cased,
         // de-duplicated result.
         firePropertyChange(PROPNAME_TARGET_SPEC, oldVal, this.getTargetSpecString());
-        this.setStatus(0);
+        this.setStatus(STATUS_UNCHANGED);
     }
 
     /**
@@ -319,7 +319,7 @@ public class AestheticsPM extends TieredPresentationModel {
             }
         }
         firePropertyChange(PROPNAME_SUBSTRATE, oldVal, this.getSubstrateString());
-        this.setStatus(0);
+        this.setStatus(STATUS_UNCHANGED);
     }
 
     /**
@@ -367,7 +367,7 @@ public class AestheticsPM extends TieredPresentationModel {
             }
         }
         firePropertyChange(PROPNAME_HC_FORM, oldVal, this.getHcFormString());
-        this.setStatus(0);
+        this.setStatus(STATUS_UNCHANGED);
     }
 
     /**
@@ -414,7 +414,7 @@ public class AestheticsPM extends TieredPresentationModel {
             }
         }
         firePropertyChange(PROPNAME_FEATURES, oldVal, this.getFeaturesString());
-        this.setStatus(0);
+        this.setStatus(STATUS_UNCHANGED);
     }
 
     /**
@@ -461,7 +461,7 @@ public class AestheticsPM extends TieredPresentationModel {
             }
         }
         firePropertyChange(PROPNAME_AREAS_BLEACHED, oldVal, this.getAreasBleachedString());
-        this.setStatus(0);
+        this.setStatus(STATUS_UNCHANGED);
     }
 
     /**
@@ -508,7 +508,7 @@ public class AestheticsPM extends TieredPresentationModel {
             }
         }
         firePropertyChange(PROPNAME_BENTHIC_FORM, oldVal, this.getBenthicFormString());
-        this.setStatus(0);
+        this.setStatus(STATUS_UNCHANGED);
 
     }
 

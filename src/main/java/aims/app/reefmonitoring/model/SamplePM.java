@@ -117,8 +117,8 @@ public class SamplePM extends TieredPresentationModel {
 		return businessModel.getMasterSampleId();
 	}
 	public boolean checkAllowSampleIdRename() {
-		// Only the YES answer (0) allows the rename. NO, CANCEL and closing the dialog all refuse.
-		return JOptionPane.showConfirmDialog(null, "Do you really want to change the sampleId ") == 0;
+		// Only the YES answer allows the rename. NO, CANCEL and closing the dialog all refuse.
+		return JOptionPane.showConfirmDialog(null, "Do you really want to change the sampleId ") == JOptionPane.YES_OPTION;
 	}
 	/**
 	 * With no current id, the new id is stored and an event fires. With a different current id,

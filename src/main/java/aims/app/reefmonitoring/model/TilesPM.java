@@ -255,8 +255,8 @@ public class TilesPM extends TieredPresentationModel {
 			recruits.setAbundance(Utils.StringToInteger(newVal));
 		}
 		// mark an untouched model as modified
-		if (this.getStatus()==0)
-			this.setStatus(1);
+		if (this.getStatus()==STATUS_UNCHANGED)
+			this.setStatus(STATUS_MODIFIED);
 	}
 	
 	

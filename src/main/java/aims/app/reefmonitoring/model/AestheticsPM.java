@@ -150,9 +150,9 @@ public class AestheticsPM extends TieredPresentationModel {
      * Only 0 creates a fresh RmAesthetics with six empty child lists. Any other value leaves the
      * business model unset until setBusinessModel is called, and every getter needs it set.
      */
-    public AestheticsPM(int notused) {
+    public AestheticsPM(int mode) {
         this();
-        if (notused == 0) {
+        if (mode == 0) {
             this.setBusinessModel(new RmAesthetics());
             businessModel.setAesAreasbleachedList(new ArrayList());
             businessModel.setAesBenthicFormList(new ArrayList());

@@ -36,10 +36,10 @@ public class JuvenileCoralSampleTypesPM extends TieredPresentationModel {
     }
 
     @SuppressWarnings("unused")
-    public JuvenileCoralSampleTypesPM(int dummy) {
+    public JuvenileCoralSampleTypesPM(int mode) {
         this();
         this.setAlwaysDirty(false);
-        if (dummy == 0) {
+        if (mode == 0) {
             businessModel = new Juvenilecoralsample1();
             businessModel.setSampleTypes(new SampleTypes());
             businessModel.getSampleTypes().setSampleType(SAMPLE_TYPE);

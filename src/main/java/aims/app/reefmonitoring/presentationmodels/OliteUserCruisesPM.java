@@ -16,9 +16,9 @@ public class OliteUserCruisesPM extends TieredPresentationModel {
     }
 
     @SuppressWarnings("unused")
-    public OliteUserCruisesPM(int dummy) {
+    public OliteUserCruisesPM(int mode) {
         this();
-        if (dummy == 0) {
+        if (mode == 0) {
             businessModel = new OliteUserCruisesEntity();
         }
     }

@@ -112,10 +112,10 @@ public class SampleTypesPM extends TieredPresentationModel {
     /**
      * Dummy constructor that will create default values for the bindings
      */
-    public SampleTypesPM(int dummy) {
+    public SampleTypesPM(int mode) {
         // Only 0 creates a fresh entity. Any other value leaves the business model null until
         // setBusinessModel is called.
-        if (dummy == 0) {
+        if (mode == 0) {
             businessModel = new SampleTypes();
         }
     }

@@ -28,9 +28,9 @@ public class SectorPM extends TieredPresentationModel implements Comparable {
     /**
      * Dummy constructor that will create default values for the bindings
      */
-    public SectorPM(int dummy) {
+    public SectorPM(int mode) {
         // Only 0 creates a fresh entity. Any other value leaves the business model null.
-        if (dummy == 0) {
+        if (mode == 0) {
             businessModel = new RmSectorEntity();
         }
     }

@@ -38,9 +38,9 @@ public class SedimentPM extends TieredPresentationModel {
     /**
      * Dummy constructor that will create default values for the bindings
      */
-    public SedimentPM(int dummy) {
+    public SedimentPM(int mode) {
         // Only 0 creates a fresh entity. Any other value leaves the business model null.
-        if (dummy == 0) {
+        if (mode == 0) {
             businessModel = new SedimentEntity();
         }
     }

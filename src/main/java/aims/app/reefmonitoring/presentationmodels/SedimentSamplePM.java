@@ -34,9 +34,9 @@ public class SedimentSamplePM extends TieredPresentationModel {
     /**
      * Dummy constructor that will create default values for the bindings
      */
-    public SedimentSamplePM(int dummy) {
+    public SedimentSamplePM(int mode) {
         // Only 0 creates a fresh entity. Any other value leaves the business model null.
-        if (dummy == 0) {
+        if (mode == 0) {
             businessModel = new SedimentSampleEntity();
         }
     }

@@ -7,6 +7,7 @@ import aims.app.reefmonitoring.model.ObCompCrosstabRow;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Crosstab of vpoints with one row per run of consecutive vpoints that compare equal. Each row
@@ -113,7 +114,7 @@ public class ObCompCrossTabList extends DatabaseGuiList {
 				firstVideoCode = thisVideoCode;
 				isFirst = false;
 			}
-			result = result && (thisVideoCode == null ? firstVideoCode == null : thisVideoCode.equals(firstVideoCode));
+			result = result && Objects.equals(thisVideoCode, firstVideoCode);
 		}
 		return result;
 	}

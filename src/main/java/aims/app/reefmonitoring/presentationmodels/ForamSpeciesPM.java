@@ -4,6 +4,8 @@ import aims.app.generic.models.TieredPresentationModel;
 import aims.app.generic.utilities.Utils;
 import aims.app.reefmonitoring.ejb3.ForamSpecyEntity;
 
+import java.util.Comparator;
+
 /**
  * Presentation model for one foram species: its name and the sort order that sets its place in
  * lists.
@@ -97,14 +99,7 @@ public class ForamSpeciesPM extends TieredPresentationModel {
         ForamSpeciesPM f = (ForamSpeciesPM)o;
         int result= this.getSortOrderAsDouble().compareTo(f.getSortOrderAsDouble());
         if(result == 0) {
-            String a= this.getSpecies();
-            String b= f.getSpecies();
-            if(a == null || b == null) {
-                result= (a == null) ? ((b == null) ? 0 : -1) : 1;
-            }
-            else {
-                result= a.compareTo(b);
-            }
+            result= Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(this.getSpecies(), f.getSpecies());
         }
         return result;
     }

@@ -53,15 +53,9 @@ public class AimsSpellCheckDictionary {
                 InputStream is = getClass().getResourceAsStream("/aims/app/reefmonitoring/resources/2of4brif.html");
                 getClass().getResource("/aims/app/reefmonitoring/resources/monitoring.html");
                 InputStream is2 = getClass().getResourceAsStream("/aims/app/reefmonitoring/resources/monitoring.html");
-                try {
+                try (is; is2) {
                     spellDictionary = new SpellDictionaryHashMap(new InputStreamReader(is));
                     userDictionary = new SpellDictionaryHashMap(new InputStreamReader(is2));
-                } finally {
-                    try {
-                        if (is != null) is.close();
-                    } finally {
-                        if (is2 != null) is2.close();
-                    }
                 }
             }
             else

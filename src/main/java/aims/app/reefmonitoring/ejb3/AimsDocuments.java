@@ -79,7 +79,6 @@ public class AimsDocuments implements Serializable {
 			Statement s = con.createStatement();
 			s.executeUpdate("insert into documents (document_id) values('five')");
 			con.commit();
-			con.close();
 
 		} catch (ClassNotFoundException e) {
 			LoggerFactory.LogSevereException(e);

@@ -209,8 +209,6 @@ public class Cruise extends AimsModel {
 
       d = new XMLDecoder(new BufferedInputStream(new FileInputStream(fName)));
       result = (Cruise)d.readObject();
-
-      d.close();
     } catch (Exception e) {
       //if the file can't be read return a new instance with default properties
       result = new Cruise();

@@ -1,5 +1,6 @@
 package aims.app.reefmonitoring.apps;
 
+import aims.app.generic.GlobalParamaters;
 import aims.app.generic.db.DatabaseConnectionParams;
 import aims.app.generic.dbgui.AimsCustomBinders;
 import aims.app.generic.dbgui.AimsJTable;
@@ -86,7 +87,7 @@ public class TilesRecruitsApp extends AbstractApp {
     super(calledBy);
     this.sample = sample;
   
-    this.databaseConnectionParams = databaseConnectionParams;
+    this.databaseConnectionParams = GlobalParamaters.getDATABASE_CONNECTION_PARAMS();
 
     // The Plastic theme has to be chosen before the look and feel is installed. If installing
     // fails, the error is ignored and the default look stays.

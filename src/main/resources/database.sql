@@ -60,8 +60,9 @@ AND v.TIME_SEC > 0
 GROUP BY v.SAMPLE_ID, v.VIDEO_CODE
 /
 
--- Keys the screens make as UUIDs (36 characters) in columns the entities give 10: tiles, their
--- surfaces, recruits, genera and micro habitats, and the foram samples and their counts.
+-- Keys the screens make as UUIDs (36 characters) in columns the entities give (or gave when
+-- the database was made) 10: tiles, their surfaces, recruits, genera and micro habitats, and
+-- the foram samples and their counts.
 ALTER TABLE TILES ALTER COLUMN TILE_SID SET DATA TYPE VARCHAR(36)
 /
 ALTER TABLE TILE_SURFACE ALTER COLUMN TILE_SURFACE_SID SET DATA TYPE VARCHAR(36)

@@ -50,7 +50,7 @@ public class TileRecruitEntity implements Serializable {
      * through this entity.
      */
     @Basic
-    @Column(name = "GENUS_SID", nullable = false, length = 10)
+    @Column(name = "GENUS_SID", nullable = false, length = 36)
     public String getGenusSid() {
         return genusSid;
     }

@@ -8,11 +8,7 @@ import javax.swing.ListModel;
 
   public class TileRecruitsTM2 extends AbstractTableAdapter {
 
-    /**
-     * With an empty header array the adapter reports no columns, so the three cases in getValueAt
-     * are reached only by direct calls.
-     */
-    private static final String[] COLUMNS = new String[] {};
+    private static final String[] COLUMNS = new String[] {"Tile No", "Tile Id", "Abundance"};
 
     public TileRecruitsTM2(ListModel listModel) {
       super(listModel, COLUMNS);
@@ -33,13 +29,14 @@ import javax.swing.ListModel;
     }
 
     /**
-     * Ignores every edit. The tile number, tile id and abundance are not changed.
+     * Only the abundance is edited; the tile number and tile id come from the recruit's tile.
      */
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
+      ((TileRecruitsPM)getRow(rowIndex)).setAbundance((String)aValue);
     }
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-      return true;
+      return columnIndex == 2;
     }
   }

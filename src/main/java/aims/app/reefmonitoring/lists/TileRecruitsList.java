@@ -26,7 +26,8 @@ public class TileRecruitsList extends DatabaseGuiList{
 	private TileSurfacePM tileSurface;
 	
 	public void openDB(Cruise cruise){
-		// queries with the cruise as the parameter object
+		// queries with the cruise as the parameter object; its recruits are on many surfaces
+		this.tileSurface = null;
 		super.openDB(SQL_BY_CRUISE, cruise.makeCruiseAsParam(),GlobalParamaters.getDATABASE_CONNECTION_PARAMS());
 	}
 	
@@ -45,7 +46,8 @@ public class TileRecruitsList extends DatabaseGuiList{
 	}
 
 	/**
-	 * A new recruit on the current surface, with micro habitat "Bare"; its genus is chosen next.
+	 * A new recruit with micro habitat "Bare", on the surface the list was opened for (none when
+	 * it was opened by cruise); its genus is chosen next.
 	 */
 	public int add() {
 		TileRecruitsPM tileRecruits = new TileRecruitsPM(0);
@@ -54,17 +56,22 @@ public class TileRecruitsList extends DatabaseGuiList{
 		tileRecruits.setMicroHabitat("Bare");
 		// attached after addObject, so the row being left is stored without this blank one
 		int i = addObject(tileRecruits);
-		((TileSurfaceEntity) tileSurface.getBusinessModel()).addTileRecruit(entity);
+		if (tileSurface != null) {
+			((TileSurfaceEntity) tileSurface.getBusinessModel()).addTileRecruit(entity);
+		}
 		return i;
 	}
 
 	/**
-	 * The recruit leaves its surface's recruits too, or storing the surface would store it again.
+	 * The recruit leaves its surface's recruits too (if it has a surface), or storing the surface
+	 * would store it again.
 	 */
 	@Override
 	public void delete(int i) {
 		TileRecruitEntity entity = (TileRecruitEntity) ((TileRecruitsPM) getThis(i)).getBusinessModel();
-		entity.getTileSurfaceByTileSurfaceSid().getTileRecruitsesByTileSurfaceSid().remove(entity);
+		if (entity.getTileSurfaceByTileSurfaceSid() != null) {
+			entity.getTileSurfaceByTileSurfaceSid().getTileRecruitsesByTileSurfaceSid().remove(entity);
+		}
 		super.delete(i);
 	}
 

@@ -36,10 +36,11 @@ public class PhotoGroupTableModel extends AbstractTableAdapter {
   }
 
   /**
-   * Only the sample id column is read-only.
+   * The sample id and the reef name (the sample's reef) are read-only; the screen stores the
+   * edits of the zone code and caption through their bound columns.
    */
   public boolean isCellEditable(int rowIndex, int columnIndex) {
-    return (columnIndex > 0);
+    return (columnIndex > 1);
   }
 
 

@@ -110,6 +110,8 @@ public class PhotoAppTest {
         assertEquals(Arrays.asList("CREST", "REEF"), rows("select keyword from photo_keyword order by keyword"));
         assertEquals(1, rows("select 1 from photo_taxa where taxa = 'Acropora' and species = 'millepora'").size());
         assertEquals(1, TestDatabase.rows(db, "photo_taxa"));
+        // the reef name is the sample's reef: its column takes no edit, which would be lost
+        assertFalse(form.getTblPhotoGroup().isCellEditable(0, 1));
 
         SwingUtilities.invokeAndWait(() -> form.getBtnItalicSpecies().doClick());
         assertEquals("<I>Acropora</I> <I>millepora</I> on the reef crest", form.getTaCaption().getText());

@@ -80,13 +80,18 @@ public class TilesDeploymentList extends DatabaseGuiList {
 		// next.
 		Sample sample = getCurrent().getTilesdeployments().getSampleTypes().getSample();
 		getCurrentIndex();
-		// The deployment, its sample and the sample-type cleanup share one transaction. The list
-		// row is removed only after the commit.
+		// The deployment, its sample and the sample-type cleanup share one transaction, rolled
+		// back if any step fails. The list row is removed only after the commit.
 		GlobalParamaters.getDATABASE_OPERATIONS().startTransaction();
-		GlobalParamaters.getDATABASE_OPERATIONS().delete(getCurrent().getTilesdeployments());
-		GlobalParamaters.getDATABASE_OPERATIONS().delete(sample);
-		SampleTypesList.deleteSample(new SamplePM(sample), cruise);
-		GlobalParamaters.getDATABASE_OPERATIONS().commit();
+		try {
+			GlobalParamaters.getDATABASE_OPERATIONS().delete(getCurrent().getTilesdeployments());
+			GlobalParamaters.getDATABASE_OPERATIONS().delete(sample);
+			SampleTypesList.deleteSample(new SamplePM(sample), cruise);
+			GlobalParamaters.getDATABASE_OPERATIONS().commit();
+		} catch (RuntimeException e) {
+			GlobalParamaters.getDATABASE_OPERATIONS().rollback();
+			throw e;
+		}
 		deleteFromListOnly();
 	}
 	

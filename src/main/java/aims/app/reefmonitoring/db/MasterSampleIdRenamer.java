@@ -9,8 +9,8 @@ import aims.app.reefmon.ejb.interfaces.ReefmonRemoteOperationsI;
 import aims.app.reefmonitoring.remote.ReefmonEJBServer;
 
 /**
- * Changes a master sample id prefix across the survey tables. Rename stores its arguments on the
- * one shared instance, so calls must not overlap.
+ * Changes a master sample id, and the start of its sample types' ids, across the survey tables.
+ * Rename stores its arguments on the one shared instance, so calls must not overlap.
  */
 public class MasterSampleIdRenamer {
     private DatabaseOperations db;
@@ -73,6 +73,8 @@ public class MasterSampleIdRenamer {
         this.setLength(this.getOldMasterSampleId().length());
         try {
             JustRename();
+            // the updates go past the entities in memory, which still hold the old ids
+            db.clear();
         } catch (RuntimeException e) {
             db.rollback();
             LoggerFactory.LogSevereException(e);
@@ -151,60 +153,60 @@ public class MasterSampleIdRenamer {
     }
 
     private static void UpdateManta(MasterSampleIdRenamerParam params, DatabaseOperations db) {
-        // Any id that starts with the old id matches. For example, old id LC003 matches both
-        // LC003A and LC0031.
+        // The rows of the old master's sample types match, not every id that starts with the old
+        // id: old id LC003 matches LC003A but not LC0031A, a sample type of master LC0031.
         String sql = "update Rmmanta " +
                 "set sampleId = :newMasterSampleId || substr(sampleId, :length+1) " +
-                "where sampleId like :oldMasterSampleId || '%' ";
+                "where sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 
     private static void UpdateAes(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update RmAesthetics " +
                 "set sampleId = :newMasterSampleId || substr(sampleId, :length+1) " +
-                "where sampleId like :oldMasterSampleId || '%' ";
+                "where sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 
     private static void UpdateFish(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update FishCounts " +
                 "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
-                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
+                "where sampleTypes.sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 
     private static void UpdatePhotos(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update Photogroup " +
                 "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
-                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
+                "where sampleTypes.sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 
     private static void UpdateSS(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update ScubaSearch " +
                 "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
-                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
+                "where sampleTypes.sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 
     private static void UpdatePhotoTransects(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update RmVpoint " +
                 "set sampleTypes.sampleId = :newMasterSampleId || substr(sampleTypes.sampleId, :length+1) " +
-                "where sampleTypes.sampleId like :oldMasterSampleId || '%' ";
+                "where sampleTypes.sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 
     private static void UpdateDemog(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update Demog " +
                 "set sample_Id = :newMasterSampleId || substr(sample_Id, :length+1) " +
-                "where sample_Id like :oldMasterSampleId || '%' ";
+                "where sample_Id in (select SAMPLE_ID from SAMPLE_TYPES where MASTER_SAMPLE_ID = :oldMasterSampleId) ";
         db.execNativeSQL(sql, params);
     }
 
     private static void UpdateJuvenile(MasterSampleIdRenamerParam params, DatabaseOperations db) {
         String sql = "update Juvenilecoralsample1 " +
                 "set sampleId = :newMasterSampleId || substr(sampleId, :length+1) " +
-                "where sampleId like :oldMasterSampleId || '%' ";
+                "where sampleId in (select t.sampleId from SampleTypes t where t.sample.masterSampleId = :oldMasterSampleId) ";
         db.execSQL(sql, params);
     }
 

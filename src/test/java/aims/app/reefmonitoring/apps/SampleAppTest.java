@@ -168,6 +168,37 @@ public class SampleAppTest {
     }
 
     @Test
+    public void aRenamedSampleIdIsStoredAndLaterSavesGoThroughOnceItsWindowCloses() throws Exception {
+        sample("IN7001", "IN7", (Waypoints) db.loadByPrimaryKey(Waypoints.class, "PANDORA 1"));
+        final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
+        final SampleForm form = app.getMainForm();
+        edt(new Runnable() {
+            public void run() {
+                form.getCbAllowSampleIdRename().doClick();
+            }
+        });
+        answer(new Runnable() {
+            public void run() {
+                app.getMainTable().setValueAt("IN7005", 0, 0);
+            }
+        }, JOptionPane.YES_OPTION);
+        // the window reads its samples again once the rename is done
+        for (int i = 0; i < 100 && (app.getList().getCurrent() == null
+                || !"IN7005".equals(app.getList().getCurrent().getMasterSampleId())); i++) {
+            Thread.sleep(100);
+        }
+        // closing the window stores its current row; the next save is an ordinary one
+        edt(new Runnable() {
+            public void run() {
+                app.dispose();
+            }
+        });
+        sample("IN7006", "IN7", (Waypoints) db.loadByPrimaryKey(Waypoints.class, "PANDORA 1"));
+        assertNull(stored("IN7001"));
+        assertEquals("IN7006", stored("IN7006").getMasterSampleId());
+    }
+
+    @Test
     public void genusAndMicroHabitatListsAddTheirCodes() throws Exception {
         final SampleApp app = open(false, DiveScreens.cruise("IN7", "IN"));
         edt(new Runnable() {

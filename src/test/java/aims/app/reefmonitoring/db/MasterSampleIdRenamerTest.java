@@ -34,6 +34,7 @@ public class MasterSampleIdRenamerTest {
         db.startTransaction();
         addSample("LC003", "LC003A");
         addSample("LC004", "LC004A");
+        addSample("LC0031", "LC0031A");
         db.commit();
     }
 
@@ -105,6 +106,7 @@ public class MasterSampleIdRenamerTest {
             assertEquals(table, 0, TestDatabase.count(db, table, "LC003A"));
             assertEquals(table, 1, TestDatabase.count(db, table, "LC101A"));
             assertEquals(table, 1, TestDatabase.count(db, table, "LC004A"));
+            assertEquals(table, 1, TestDatabase.count(db, table, "LC0031A"));
         }
         db.clear();
         assertEquals("LC101", ((SampleTypes) db.loadByPrimaryKey(SampleTypes.class, "LC101A")).getSample().getMasterSampleId());
